@@ -1,0 +1,73 @@
+package com.torviro.binding;
+
+import android.textview.CustomTextView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torviro.android.apps.employer.hire.freelancer.R;
+
+/**
+ * Binding for the tv_no_title, tv_no_description and btn_post_job views, with a LinearLayout at
+ * slot 0.
+ */
+public class NoJobsBinding extends TextPairBinding {
+
+    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final SparseIntArray sViewIds;
+
+    private long dirtyFlags = -1L;
+
+    public NoJobsBinding(androidx.databinding.d_2 bindingComponent, View view) {
+        // 4 matches slots 0 to 3; the highest slot in sViewIds is 3 (btn_post_job).
+        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, sIncludes,
+                sViewIds));
+    }
+
+    @Override
+    protected void g() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        w();
+    }
+
+    private NoJobsBinding(androidx.databinding.d_2 bindingComponent, View root,
+                                 Object[] bindings) {
+        // Argument order is not slot order: 3 is btn_post_job, 0 the root, 2 tv_no_description, 1
+        // tv_no_title. Renumbering sViewIds means updating these casts.
+        super(bindingComponent, root, 0, (CustomTextView) bindings[3]
+                , (LinearLayout) bindings[0]
+                , (CustomTextView) bindings[2]
+                , (CustomTextView) bindings[1]
+        );
+        this.linearLayout.setTag(null);
+
+        y(root);
+        q();
+    }
+
+    static {
+        sViewIds = new SparseIntArray();
+        sViewIds.put(R.id.tv_no_title, 1);
+        sViewIds.put(R.id.tv_no_description, 2);
+        sViewIds.put(R.id.btn_post_job, 3);
+    }
+
+}

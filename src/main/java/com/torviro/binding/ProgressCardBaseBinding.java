@@ -1,0 +1,30 @@
+package com.torviro.binding;
+
+import android.textview.CustomTextView;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import fr.castorflex.android.circularprogressbar.CircularProgressBar;
+
+public abstract class ProgressCardBaseBinding extends ViewDataBinding {
+public final ImageView imageView;
+
+public final CircularProgressBar progressBar;
+
+public final CustomTextView tvTitle;
+
+public final CustomTextView tvSubtitle;
+
+ protected ProgressCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			 ImageView imageView, CircularProgressBar progressBar, CustomTextView textView72, CustomTextView textView73) {
+	super(_bindingComponent, _root, _localFieldCount);
+	this.imageView = imageView;
+	this.progressBar = progressBar;
+	// textView72 and textView73 become tvTitle and tvSubtitle. Both are CustomTextView, so callers
+	// must keep their order.
+	tvTitle = textView72;
+	tvSubtitle = textView73;
+	}
+}

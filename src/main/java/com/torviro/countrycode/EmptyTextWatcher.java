@@ -1,0 +1,22 @@
+package com.torviro.countrycode;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public class EmptyTextWatcher implements TextWatcher {
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+
+    }
+}

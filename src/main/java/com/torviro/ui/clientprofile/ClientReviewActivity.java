@@ -1,0 +1,34 @@
+package com.torviro.ui.clientprofile;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.torviro.Task24Application;
+import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.binding.QuestionsBinding;
+import com.torviro.ui.BaseActivity;
+
+/**
+ * Client review screen driven by ClientReviewViewModel.
+ */
+public class ClientReviewActivity extends BaseActivity {
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+
+        // Runs after this screen is finished. It opens the main screen with 3, like the gig review
+        // and milestone screens.
+        openMainScreen(3);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        QuestionsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_client_review);
+        new ClientReviewViewModel(Task24Application.getInstance(), binding, this);
+    }
+
+}
