@@ -14,6 +14,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.stripe.android.PaymentConfiguration;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.Profile;
+import com.torviro.network.ApiClient;
 import com.torviro.ui.BaseActivity;
 import com.torviro.util.AppInitializer;
 import com.torviro.util.KeyboardUtils;
@@ -49,7 +50,7 @@ public class Task24Application extends MultiDexApplication {
     // Socket.IO client for the app's backend, created with the application object
     {
         try {
-            socketClient = IO.socket("http://203.0.113.10:5000/");
+            socketClient = IO.socket(ApiClient.backendUrl());
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }
@@ -93,7 +94,7 @@ public class Task24Application extends MultiDexApplication {
 
         AppInitializer.init(this);
 
-        io.branch.referral.b.G(this);
+        io.branch.referral.Branch.getAutoInstance(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();

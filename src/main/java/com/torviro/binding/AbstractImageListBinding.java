@@ -8,10 +8,14 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AbstractImageListBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final LinearLayout firstLayout;
+    public final LinearLayout secondLayout;
+    public final CustomTextView titleText;
 
 
     /**
-     * No views are stored. Arguments are still positional: image, first layout, second layout,
+     * Arguments are positional: image, first layout, second layout,
      * then title.
      */
     protected AbstractImageListBinding(Object bindingComponent, View root, int localFieldCount,
@@ -20,6 +24,9 @@ public abstract class AbstractImageListBinding extends ViewDataBinding {
                                        , LinearLayout secondLayout
                                        , CustomTextView titleText) {
         super(bindingComponent, root, localFieldCount);
-
+        this.imageView = imageView;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.titleText = titleText;
     }
 }

@@ -5,32 +5,49 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
-import p.c0;
-import p.n0.a;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     private static Retrofit retrofit;
+
+    /**
+     * The backend's address, the one setting that every request and the socket follow: the
+     * system property torviro.backend.url, else this machine.
+     */
+    public static String backendUrl() {
+        return System.getProperty("torviro.backend.url", "http://127.0.0.1:5000/");
+    }
 
     public static Retrofit getClient() {
         try {
             if (retrofit == null) {
                 GsonBuilder builder = new GsonBuilder();
-                builder.e();
+                builder.setLenient();
                 Gson gson = builder.create();
-                a logging = new a();
-                logging.b(a.a_2.BODY);
-                c0.a httpClient = new c0.a();
-                httpClient.a(logging);
-                httpClient.f(100, TimeUnit.SECONDS);
-                httpClient.M(100, TimeUnit.SECONDS);
-                httpClient.O(100, TimeUnit.SECONDS);
-                c0 client = httpClient.c();
+                HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+                OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+                httpClient.addInterceptor(chain -> {
+                    // Absolute URLs of the gig service go to the backend too, on the same path.
+                    HttpUrl backend = HttpUrl.get(backendUrl());
+                    HttpUrl url = chain.request().url().newBuilder()
+                            .scheme(backend.scheme()).host(backend.host()).port(backend.port()).build();
+                    return chain.proceed(chain.request().newBuilder().url(url).build());
+                });
+                httpClient.addInterceptor(logging);
+                httpClient.connectTimeout(100, TimeUnit.SECONDS);
+                httpClient.readTimeout(100, TimeUnit.SECONDS);
+                httpClient.writeTimeout(100, TimeUnit.SECONDS);
+                OkHttpClient client = httpClient.build();
                 Retrofit.Builder r = new Retrofit.Builder();
-                r.baseUrl("https://client.app.example/");
-                r.a(retrofit2.y.a.a.f(gson));
-                r.f(client);
+                r.baseUrl(backendUrl());
+                r.addConverterFactory(GsonConverterFactory.create(gson));
+                r.client(client);
                 retrofit = r.build();
             }
         } catch (Exception e) {

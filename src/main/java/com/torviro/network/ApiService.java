@@ -5,39 +5,43 @@ import com.torviro.model.CommonResponse;
 
 import java.util.HashMap;
 
-import p.b0;
-import p.f0;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import retrofit2.z.f_2;
-import retrofit2.z.i_2;
-import retrofit2.z.l_2;
-import retrofit2.z.o_2;
-import retrofit2.z.q_2;
-import retrofit2.z.r_2;
-import retrofit2.z.y;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.PartMap;
+import retrofit2.http.Url;
 
 public interface ApiService {
 
-    @f_2
-    retrofit2.d_2<CommonResponse> getData(@y String url, @i_2("Authorization") String authentication);
+    @GET
+    Call<CommonResponse> getData(@Url String url, @Header("Authorization") String authentication);
 
-    @l_2
-    @o_2
-    retrofit2.d_2<CommonResponse> uploadFile(@y String url, @q_2 b0.c file, @i_2("Authorization") String authentication);
+    @Multipart
+    @POST
+    Call<CommonResponse> uploadFile(@Url String url, @Part MultipartBody.Part file, @Header("Authorization") String authentication);
 
-    @l_2
-    @o_2
-    retrofit2.d_2<CommonResponse> uploadMultipart(@y String url, @q_2 b0.c[] files, @r_2 HashMap<String, String> parameters, @i_2("Authorization") String authentication);
+    @Multipart
+    @POST
+    Call<CommonResponse> uploadMultipart(@Url String url, @Part MultipartBody.Part[] files, @PartMap HashMap<String, String> parameters, @Header("Authorization") String authentication);
 
-    @l_2
-    @o_2
-    retrofit2.d_2<CommonResponse> uploadMultipartWithBody(@y String url, @q_2 b0.c[] files, @r_2 HashMap<String, f0> parameters, @i_2("Authorization") String authentication);
+    @Multipart
+    @POST
+    Call<CommonResponse> uploadMultipartWithBody(@Url String url, @Part MultipartBody.Part[] files, @PartMap HashMap<String, RequestBody> parameters, @Header("Authorization") String authentication);
 
-    @retrofit2.z.e_2
-    @o_2
-    retrofit2.d_2<CommonResponse> postForm(@y String url, @retrofit2.z.d_2 HashMap<String, String> parameters, @i_2("Authorization") String authentication);
+    @FormUrlEncoded
+    @POST
+    Call<CommonResponse> postForm(@Url String url, @FieldMap HashMap<String, String> parameters, @Header("Authorization") String authentication);
 
-    @retrofit2.z.e_2
-    @o_2("http://203.0.113.10:5000/api/users/getAllUsers")
-    retrofit2.d_2<ChatList> getAllUsers(@retrofit2.z.c("profileId") String profileId, @retrofit2.z.c("profile_type_id") String profile_type_id);
+    @FormUrlEncoded
+    @POST("api/users/getAllUsers")
+    Call<ChatList> getAllUsers(@Field("profileId") String profileId, @Field("profile_type_id") String profile_type_id);
 }

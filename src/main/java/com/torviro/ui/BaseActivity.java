@@ -75,9 +75,9 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import io.socket.client.Socket;
 
-import realtime.socket.events.listener.SocketListener;
+import io.socket.emitter.Emitter;
 
-import web.browser.tabs.BrowserTabIntent;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.io.File;
 import java.util.Date;
@@ -111,7 +111,7 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
     private ProfileCallback profileCallback;
     private IndexListener favAgentCallback;
     private StringListener favGigCallback;
-    private SocketListener disconnectListener = new SocketListener() {
+    private Emitter.Listener disconnectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             runOnUiThread(new Runnable() {
@@ -127,7 +127,7 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
             });
         }
     };
-    private SocketListener onlineUserListener = new SocketListener() {
+    private Emitter.Listener onlineUserListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             // Unlike the connect, disconnect and error handlers, this one does not switch to the
@@ -139,7 +139,7 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
             }
         }
     };
-    private SocketListener offlineUserListener = new SocketListener() {
+    private Emitter.Listener offlineUserListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             // As with the online event, this runs off the UI thread. The last parsed datum is also
@@ -150,7 +150,7 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
             }
         }
     };
-    private SocketListener errorListener = new SocketListener() {
+    private Emitter.Listener errorListener = new Emitter.Listener() {
         @Override
         public void call(final Object... c) {
             runOnUiThread(new Runnable() {
@@ -169,12 +169,12 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
             });
         }
     };
-    private SocketListener verifyErrorListener = new SocketListener() {
+    private Emitter.Listener verifyErrorListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
         }
     };
-    public SocketListener connectListener = new SocketListener() {
+    public Emitter.Listener connectListener = new Emitter.Listener() {
         @Override
         public void call(Object... args) {
             runOnUiThread(new Runnable() {
@@ -492,10 +492,10 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
     public void openUrlInTab(String url) {
         try {
             Uri webpage = Uri.parse(url);
-            BrowserTabIntent.Builder builder = new BrowserTabIntent.Builder();
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
             builder.setSecondaryToolbarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
-            BrowserTabIntent customTabsIntent = builder.build();
+            CustomTabsIntent customTabsIntent = builder.build();
             customTabsIntent.launchUrl(this, webpage);
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,9 +516,9 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
                 R.anim.trans_left_out,
                 R.anim.trans_right_in,
                 R.anim.trans_right_out);
-        fragmentTransaction.r(R.id.container, fragment);
-        fragmentTransaction.g(fragment.getClass().getName());
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.addToBackStack(fragment.getClass().getName());
+        fragmentTransaction.commit();
     }
 
     public void addFragmentWithTarget(Fragment currentFragment, Fragment newFragment, int code) {
@@ -527,9 +527,9 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
         // newFragment gets currentFragment as its target with this code, so results can be sent
         // back to the fragment that opened it.
         newFragment.setTargetFragment(currentFragment, code);
-        fragmentTransaction.s(R.id.container, newFragment, "");
-        fragmentTransaction.g(currentFragment.getClass().getName());
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.container, newFragment, "");
+        fragmentTransaction.addToBackStack(currentFragment.getClass().getName());
+        fragmentTransaction.commit();
     }
 
     public String getReferralCode() {
@@ -680,7 +680,7 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
 
     public void showChatOptionsDialog() {
         final Dialog dialog = new Dialog(
-                this, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+                this, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_chat_now);
         dialog.setCancelable(true);
@@ -725,7 +725,7 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
         feedbackDialog =
                 new Dialog(
                         this,
-                        com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+                        R.style.Theme_Design_Light_BottomSheetDialog);
         feedbackDialog.setTitle(null);
         feedbackDialog.setContentView(R.layout.dialog_feedback);
         feedbackDialog.setCancelable(true);
@@ -941,9 +941,9 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
     public void showFragment(Fragment fragment) {
         FragmentTransaction fragmentTransaction =
                 getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(R.id.container, fragment);
-        fragmentTransaction.o();
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.container, fragment);
+        fragmentTransaction.disallowAddToBackStack();
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -1176,5 +1176,12 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
      */
     public interface ProfileCallback {
         void showProfile(Profile profile);
+    }
+
+    /**
+     * Told whether the rate-app dialog was cancelled (true) or sent to the store (false).
+     */
+    public interface RateAppCallback {
+        void onRateAppDismissed(boolean cancelled);
     }
 }

@@ -1,0 +1,62 @@
+package com.torviro.ui;
+
+import android.app.TabActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TabHost;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.binding.TabBaseBinding;
+
+/**
+ * The launcher: a tab host whose tabs are the app's main screens. The tab screens reach it as
+ * their parent (BaseActivity.openScreen, openMainScreen, selectTab).
+ */
+public class MainActivity extends TabActivity {
+    private TabBaseBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
+        TabHost host = getTabHost();
+        showScreen(getIntent().getIntExtra("screen_name", 0));
+    }
+
+    /** Adds a tab whose screen gets this activity's extras (the post-job tab reads them). */
+    private void addTab(TabHost host, String tag, int label, Class<?> screen) {
+        Intent intent = new Intent(this, screen);
+        if (getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
+        host.addTab(host.newTabSpec(tag).setIndicator(getString(label)).setContent(intent));
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showScreen(intent.getIntExtra("screen_name", 0));
+    }
+
+    /** Opens a screen over the tabs. */
+    public void startScreen(Class<?> screen) {
+        Intent intent = new Intent(this, screen);
+        intent.putExtra("screen_name", 0);
+        startActivity(intent);
+        overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
+    }
+
+    /** Shows the tab at the given index: 0 Home, 1 Chat, 2 Post a job, 3 My projects, 4 More. */
+    public void showScreen(int screenName) {
+        if (screenName >= 0 && screenName < binding.tabHost.getTabWidget().getTabCount()) {
+            binding.tabHost.setCurrentTab(screenName);
+        }
+    }
+
+    public void openHomeTab() {
+        showScreen(0);
+    }
+}

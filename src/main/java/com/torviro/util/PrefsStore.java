@@ -1,0 +1,52 @@
+package com.torviro.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.torviro.model.Profile;
+
+/**
+ * The app's stored settings and objects, in one SharedPreferences file; objects as Gson JSON.
+ */
+public class PrefsStore {
+    private static final String FILE = "torviro_prefs";
+    private static final String PROFILE = "profile";
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    }
+
+    public static String getStringPref(Context context, String key, String defaultValue) {
+        return prefs(context).getString(key, defaultValue);
+    }
+
+    public static void putStringPref(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBooleanPref(Context context, String key, boolean defaultValue) {
+        return prefs(context).getBoolean(key, defaultValue);
+    }
+
+    public static void putBooleanPref(Context context, String key, boolean value) {
+        prefs(context).edit().putBoolean(key, value).apply();
+    }
+
+    public static Profile getProfile(Context context) {
+        return getObject(context, PROFILE, Profile.class);
+    }
+
+    public static void saveProfile(Context context, Profile profile) {
+        putObject(context, PROFILE, profile);
+    }
+
+    private static <T> T getObject(Context context, String key, Class<T> type) {
+        String json = prefs(context).getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
+    private static void putObject(Context context, String key, Object value) {
+        prefs(context).edit().putString(key, value == null ? null : new Gson().toJson(value)).apply();
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the table that the data-binding compiler would generate: the concrete binding
+// class of each layout inflated through DataBindingUtil or included in another binding.
+package androidx.databinding;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class DataBinderMapperImpl {
+    private static final Map<String, String> BINDINGS = new HashMap<>();
+
+    static {
+        String[][] table = {
+                {"activity_main", "TabBinding"},
+                {"dialog_signup_login", "SignupLoginBindingImpl"},
+        };
+        for (String[] row : table) {
+            BINDINGS.put(row[0], "com.torviro.binding." + row[1]);
+        }
+    }
+
+    static String bindingOf(String layout) {
+        return BINDINGS.get(layout);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firebase Analytics, which no registry serves: the app only creates it, and the
+// events it would send go nowhere here.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+
+public class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+}
