@@ -48,7 +48,7 @@ public class BalanceInputBinding extends AbstractAddPaypalBinding  {
 
     setRootTag(root);
     // Called last, after every field is assigned.
-    q();
+    invalidateAll();
   }
   /**
    * -1L sets every bit. q() in the constructor replaces it with 1L right after the field
@@ -58,7 +58,7 @@ public class BalanceInputBinding extends AbstractAddPaypalBinding  {
 
   // Only clears the dirty flags; no view here is bound to a variable.
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -66,7 +66,7 @@ public class BalanceInputBinding extends AbstractAddPaypalBinding  {
 
   // Reports whether any binding is still dirty.
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -77,10 +77,10 @@ public class BalanceInputBinding extends AbstractAddPaypalBinding  {
 
   // Marks the layout dirty and requests a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

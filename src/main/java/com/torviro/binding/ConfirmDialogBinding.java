@@ -40,7 +40,7 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   /**
    * -1L marks everything dirty until q() in the constructor sets it to 1L.
@@ -49,7 +49,7 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
 
   // Only clears the dirty flags; no view here is bound to a variable.
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -57,7 +57,7 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
 
   // Reports whether any binding is still dirty.
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -68,10 +68,10 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
 
   // Marks the layout dirty and requests a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

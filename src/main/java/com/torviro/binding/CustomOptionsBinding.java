@@ -55,12 +55,12 @@ public class CustomOptionsBinding extends RecyclerPanelBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // The flag is a long, and an unsynchronized 64-bit write may tear. o() and q() take the
         // same lock.
         synchronized (this) {
@@ -70,7 +70,7 @@ public class CustomOptionsBinding extends RecyclerPanelBinding {
 
     // reports whether bindings are still pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,11 +81,11 @@ public class CustomOptionsBinding extends RecyclerPanelBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
 
     }
 

@@ -27,7 +27,7 @@ public class EmptyLayoutBinding extends AbstractSimpleBinding  {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   /**
    * Starts as -1L. q() at the end of the constructor sets it to 1L.
@@ -36,7 +36,7 @@ public class EmptyLayoutBinding extends AbstractSimpleBinding  {
 
   // Only clears the dirty flags; no view here is bound to a variable.
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -44,7 +44,7 @@ public class EmptyLayoutBinding extends AbstractSimpleBinding  {
 
   // Reports whether any binding is still dirty.
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -55,10 +55,10 @@ public class EmptyLayoutBinding extends AbstractSimpleBinding  {
 
   // Marks the layout dirty and requests a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -77,12 +77,12 @@ public class GigItemBinding2 extends ProfileCardBinding2 {
         // card is assigned by the superclass constructor, so this call must run after super().
         this.card.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -90,7 +90,7 @@ public class GigItemBinding2 extends ProfileCardBinding2 {
 
     // reports whether bindings are still pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,11 +101,11 @@ public class GigItemBinding2 extends ProfileCardBinding2 {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
 
     }
 

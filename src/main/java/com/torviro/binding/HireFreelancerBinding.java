@@ -23,7 +23,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
  */
 public class HireFreelancerBinding extends AbstractHireFreelancerBinding {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewIds;
     private final NestedScrollView scrollView;
     private final LinearLayout contentLayout;
@@ -37,27 +37,27 @@ public class HireFreelancerBinding extends AbstractHireFreelancerBinding {
      */
     private long dirtyFlags = -1L;
 
-    public HireFreelancerBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public HireFreelancerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 34 matches slots 0 to 33; the highest slot in sViewIds is 33 (tv_get_help). sIncludes is
         // built with the same 34.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 34, sIncludes,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, sIncludes,
                 sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // This binding's flags are cleared under the lock first. Then each child binding is passed
         // on outside the lock.
-        ViewDataBinding.i(placeholderOne);
-        ViewDataBinding.i(placeholderTwo);
-        ViewDataBinding.i(placeholderThree);
+        ViewDataBinding.executeBindingsOn(placeholderOne);
+        ViewDataBinding.executeBindingsOn(placeholderTwo);
+        ViewDataBinding.executeBindingsOn(placeholderThree);
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,32 +65,32 @@ public class HireFreelancerBinding extends AbstractHireFreelancerBinding {
         }
         // Returns true if this binding or any placeholder child reports pending work. Children are
         // asked outside the lock, which guards dirtyFlags only.
-        if (placeholderOne.o()) {
+        if (placeholderOne.hasPendingBindings()) {
             return true;
         }
-        if (placeholderTwo.o()) {
+        if (placeholderTwo.hasPendingBindings()) {
             return true;
         }
-        if (placeholderThree.o()) {
+        if (placeholderThree.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
         // Each child is marked before w() runs, so all three are already flagged when it is
         // called.
-        placeholderOne.q();
-        placeholderTwo.q();
-        placeholderThree.q();
-        w();
+        placeholderOne.invalidateAll();
+        placeholderTwo.invalidateAll();
+        placeholderThree.invalidateAll();
+        requestRebind();
     }
 
-    private HireFreelancerBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private HireFreelancerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                   Object[] bindings) {
         // Indices must stay in step with sViewIds; 20, for example, is progress_bar_viewAll. Most
         // arguments are CustomTextView or RelativeLayout, so a wrong index compiles and binds the
@@ -134,21 +134,21 @@ public class HireFreelancerBinding extends AbstractHireFreelancerBinding {
         // Slots 2 to 4 hold bindings rather than views, as declared in sIncludes. Each one is
         // passed to x right after it is assigned.
         this.placeholderOne = (AbstractSkillsBinding) bindings[2];
-        x(this.placeholderOne);
+        setContainedBinding(this.placeholderOne);
         this.placeholderTwo = (AbstractSkillsBinding) bindings[3];
-        x(this.placeholderTwo);
+        setContainedBinding(this.placeholderTwo);
         this.placeholderThree = (AbstractSkillsBinding) bindings[4];
-        x(this.placeholderThree);
+        setContainedBinding(this.placeholderThree);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {
-        sIncludes = new ViewDataBinding.d_2(34);
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
         // Include slot 1 (contentLayout) gets three copies of item_popular_placeholder at binding
         // slots 2, 3 and 4. The three arrays are parallel and must stay the same length.
-        sIncludes.a(1, new String[]{"item_popular_placeholder", "item_popular_placeholder",
+        sIncludes.setIncludes(1, new String[]{"item_popular_placeholder", "item_popular_placeholder",
                         "item_popular_placeholder"},
                 new int[]{2, 3, 4},
                 new int[]{R.layout.item_popular_placeholder, R.layout.item_popular_placeholder,

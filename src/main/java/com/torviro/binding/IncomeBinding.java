@@ -66,12 +66,12 @@ public class IncomeBinding extends RefreshListBinding {
         // follow super().
         setContainedBinding(loadingLayout);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags and runs the included layout's bindings
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -81,14 +81,14 @@ public class IncomeBinding extends RefreshListBinding {
 
     // reports whether this or the included layout still has pending bindings
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (loadingLayout.o()) {
+        if (loadingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,14 +96,14 @@ public class IncomeBinding extends RefreshListBinding {
 
     // marks everything dirty, including the included layout, and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 instead of the 1 used elsewhere. o() only tests for nonzero.
             mDirtyFlags = 2;
         }
         // The included layout is invalidated as well, ahead of the w() call.
-        loadingLayout.q();
-        w();
+        loadingLayout.invalidateAll();
+        requestRebind();
 
     }
 

@@ -15,40 +15,40 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
  */
 public class NoJobsBinding extends TextPairBinding {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
 
     private long dirtyFlags = -1L;
 
-    public NoJobsBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public NoJobsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 matches slots 0 to 3; the highest slot in sViewIds is 3 (btn_post_job).
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, sIncludes,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes,
                 sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
-    private NoJobsBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private NoJobsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // Argument order is not slot order: 3 is btn_post_job, 0 the root, 2 tv_no_description, 1
         // tv_no_title. Renumbering sViewIds means updating these casts.
@@ -59,8 +59,8 @@ public class NoJobsBinding extends TextPairBinding {
         );
         this.linearLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

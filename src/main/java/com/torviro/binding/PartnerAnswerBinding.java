@@ -36,7 +36,7 @@ public class PartnerAnswerBinding extends AbstractRecyclerBinding  {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   /**
    * Every bit starts set. The constructor's call to q() then leaves exactly 1L.
@@ -45,7 +45,7 @@ public class PartnerAnswerBinding extends AbstractRecyclerBinding  {
 
   // Only clears the dirty flags; no view here is bound to a variable.
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -53,7 +53,7 @@ public class PartnerAnswerBinding extends AbstractRecyclerBinding  {
 
   // Reports whether any binding is still dirty.
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -64,10 +64,10 @@ public class PartnerAnswerBinding extends AbstractRecyclerBinding  {
 
   // Marks the layout dirty and requests a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

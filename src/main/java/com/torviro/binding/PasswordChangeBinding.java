@@ -61,13 +61,13 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
     setContainedBinding(toolbar);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   private long dirtyFlags = -1L;
 
   // Clears the dirty flags and runs the included toolbar's bindings.
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -77,7 +77,7 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
 
   // Reports whether this layout or the included toolbar still has dirty bindings.
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -85,7 +85,7 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
     }
     // The toolbar's dirty state is read outside this binding's lock, since it belongs to the
     // toolbar binding.
-    if (toolbar.o()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,13 +93,13 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
 
   // Marks this layout and the included toolbar dirty, then requests a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // With one local field declared, the bit that marks everything dirty is 2L rather than the
         // 1L used by layouts without one.
         dirtyFlags = 2L;
     }
-    toolbar.q();
-    w();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 }

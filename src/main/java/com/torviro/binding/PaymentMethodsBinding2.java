@@ -23,7 +23,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
  */
 public class PaymentMethodsBinding2 extends AbstractPaymentMethodsBinding {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     private final RelativeLayout rootLayout;
 
@@ -33,35 +33,35 @@ public class PaymentMethodsBinding2 extends AbstractPaymentMethodsBinding {
      */
     private long dirtyFlags = -1L;
 
-    public PaymentMethodsBinding2(androidx.databinding.d_2 bindingComponent, View view) {
+    public PaymentMethodsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 13 matches slots 0 to 12; the highest slot in sViewIds is 12 (progress_bar).
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 13, sIncludes,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes,
                 sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
-    private PaymentMethodsBinding2(androidx.databinding.d_2 bindingComponent, View root,
+    private PaymentMethodsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    Object[] bindings) {
         // Slot order differs from parameter order. For example, googlePayButton takes slot 5
         // (sbGooglePay) and payPalButton takes slot 4 (sbPayPal). These are the same type, so a
@@ -82,8 +82,8 @@ public class PaymentMethodsBinding2 extends AbstractPaymentMethodsBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

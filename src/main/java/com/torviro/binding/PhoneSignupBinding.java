@@ -58,13 +58,13 @@ public class PhoneSignupBinding extends PhoneSignupBaseBinding  {
     setContainedBinding(toolbar);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   private long dirtyFlags = -1L;
 
   // Clears the dirty flags and runs the included toolbar's bindings.
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -75,7 +75,7 @@ public class PhoneSignupBinding extends PhoneSignupBaseBinding  {
 
   // Reports whether this layout or the included toolbar still has dirty bindings.
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -83,7 +83,7 @@ public class PhoneSignupBinding extends PhoneSignupBaseBinding  {
     }
     // Checked outside the lock, because this is the toolbar binding's own state, not this
     // binding's.
-    if (toolbar.o()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -91,7 +91,7 @@ public class PhoneSignupBinding extends PhoneSignupBaseBinding  {
 
   // Marks this layout and the included toolbar dirty, then requests a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         // 2L, not 1L: this layout declares one local field, and the all-dirty bit sits one above
         // that field's bit.
@@ -99,7 +99,7 @@ public class PhoneSignupBinding extends PhoneSignupBaseBinding  {
     }
     // The toolbar is marked dirty too, so o() keeps returning true until its bindings have run as
     // well.
-    toolbar.q();
-    w();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 }

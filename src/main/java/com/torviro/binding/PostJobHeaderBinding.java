@@ -40,7 +40,7 @@ public class PostJobHeaderBinding extends AbstractArrowRowBinding  {
     this.rootLayout.setTag(null);
 
     setRootTag(root);
-    q();
+    invalidateAll();
   }
   /**
    * Starts with every bit set. The constructor's call to q() narrows it to 1L.
@@ -49,7 +49,7 @@ public class PostJobHeaderBinding extends AbstractArrowRowBinding  {
 
   // Only clears the dirty flags; no view here is bound to a variable.
   @Override
-  protected void g() {
+  protected void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
@@ -57,7 +57,7 @@ public class PostJobHeaderBinding extends AbstractArrowRowBinding  {
 
   // Reports whether any binding is still dirty.
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0L) {
             return true;
@@ -68,10 +68,10 @@ public class PostJobHeaderBinding extends AbstractArrowRowBinding  {
 
   // Marks the layout dirty and requests a rebind.
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -43,12 +43,12 @@ public class ProfileImageBinding extends ImageHolderBinding {
         // Relies on container having been set by the superclass constructor.
         this.container.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class ProfileImageBinding extends ImageHolderBinding {
 
     // reports whether bindings are still pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class ProfileImageBinding extends ImageHolderBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
 
     }
 }

@@ -49,12 +49,12 @@ public class ReleasePaymentRatingBinding extends RatingBinding {
         // container is a superclass field, so this call only works after super() has returned.
         this.container.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -62,7 +62,7 @@ public class ReleasePaymentRatingBinding extends RatingBinding {
 
     // reports whether bindings are still pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class ReleasePaymentRatingBinding extends RatingBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
 
     }
 

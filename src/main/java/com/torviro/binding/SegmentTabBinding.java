@@ -53,12 +53,12 @@ public class SegmentTabBinding extends SegmentedFilterBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -66,7 +66,7 @@ public class SegmentTabBinding extends SegmentedFilterBinding {
 
     // reports whether bindings are still pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public class SegmentTabBinding extends SegmentedFilterBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
 
     }
 

@@ -16,7 +16,7 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
  */
 public class ServiceItemBinding extends HeaderTextBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewIds;
     private final RelativeLayout rootLayout;
 
@@ -26,36 +26,36 @@ public class ServiceItemBinding extends HeaderTextBinding  {
      */
     private long dirtyFlags = -1L;
 
-    public ServiceItemBinding(androidx.databinding.d_2 bindingComponent, View view) {
+    public ServiceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 matches slots 0 to 3 of bindings: slot 0 is the root, and slots 1 to 3 come from
         // sViewIds.
-        this(bindingComponent, view, ViewDataBinding.t(bindingComponent, view, 4, sIncludes,
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes,
                 sViewIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
-    private ServiceItemBinding(androidx.databinding.d_2 bindingComponent, View root,
+    private ServiceItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                  Object[] bindings) {
         // Each index must match sViewIds: 3 is img_service, 1 is tv_service, 2 is tv_subservice.
         super(bindingComponent, root, 0, (ImageView) bindings[3]
@@ -65,8 +65,8 @@ public class ServiceItemBinding extends HeaderTextBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -43,12 +43,12 @@ public class ServicesBinding extends RecyclerListBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // clears the dirty flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +56,7 @@ public class ServicesBinding extends RecyclerListBinding {
 
     // reports whether bindings are still pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,12 +67,12 @@ public class ServicesBinding extends RecyclerListBinding {
 
     // marks everything dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value is enough for o() to report pending.
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
 
     }
 

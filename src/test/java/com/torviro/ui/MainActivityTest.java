@@ -2,12 +2,13 @@ package com.torviro.ui;
 
 import static org.junit.Assert.assertNotNull;
 
+import com.torviro.AppTestRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MainActivityTest {
     @Test
     public void startsWithTabBar() {

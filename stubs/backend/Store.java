@@ -1,0 +1,113 @@
+// Part of the backend replacement (see Backend): the in-memory state, seeded from seed.json. What
+// one call writes, later calls read. Its collections are JSON arrays of objects keyed as the app's
+// models read them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+    public final JsonObject data;
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private int nextId = 10000;
+
+    private Store(JsonObject data) {
+        this.data = data;
+    }
+
+    static Store fromSeed() {
+        return new Store(readSeed());
+    }
+
+    private static JsonObject readSeed() {
+        try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read seed.json", e);
+        }
+    }
+
+    /** Back to the seed: everything written since is gone and nobody is signed in. */
+    public synchronized void reset() {
+        data.keySet().clear();
+        readSeed().entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
+        tokens.clear();
+    }
+
+    public int nextId() {
+        return nextId++;
+    }
+
+    /** A collection of the state; an empty one is made on first use. */
+    public JsonArray array(String name) {
+        if (!data.has(name)) {
+            data.add(name, new JsonArray());
+        }
+        return data.getAsJsonArray(name);
+    }
+
+    /** The first object of a collection whose key holds the value (compared as text), or null. */
+    public JsonObject find(String collection, String key, Object value) {
+        for (JsonElement element : array(collection)) {
+            JsonObject object = element.getAsJsonObject();
+            if (object.has(key) && !object.get(key).isJsonNull() && object.get(key).getAsString().equals(String.valueOf(value))) {
+                return object;
+            }
+        }
+        return null;
+    }
+
+    /** A client of the app; its JSON is the profile that getClientProfileInfo answers. */
+    public static class User {
+        public final JsonObject profile;
+
+        User(JsonObject profile) {
+            this.profile = profile;
+        }
+
+        public int id() {
+            return profile.get("id").getAsInt();
+        }
+    }
+
+    public User user(int id) {
+        JsonObject profile = find("users", "id", id);
+        return profile == null ? null : new User(profile);
+    }
+
+    public User userForToken(String token) {
+        Integer id = token == null ? null : tokens.get(token);
+        return id == null ? null : user(id);
+    }
+
+    /** Signs a user in: a new token that names them in the Authorization header. */
+    public String signIn(User user) {
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user.id());
+        return token;
+    }
+
+    public void signOut(String token) {
+        tokens.remove(token);
+    }
+
+    /** A file of a multipart body. */
+    public static class Upload {
+        public final String fileName;
+        public final byte[] bytes;
+
+        public Upload(String fileName, byte[] bytes) {
+            this.fileName = fileName;
+            this.bytes = bytes;
+        }
+    }
+}
