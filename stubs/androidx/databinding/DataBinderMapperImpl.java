@@ -11,7 +11,9 @@ class DataBinderMapperImpl {
     static {
         String[][] table = {
                 {"activity_main", "TabBinding"},
+                {"activity_my_projects", "WorkProjectsBindingImpl"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
+                {"item_projects_list", "ItemProjectsListBindingImpl"},
         };
         for (String[] row : table) {
             BINDINGS.put(row[0], "com.torviro.binding." + row[1]);

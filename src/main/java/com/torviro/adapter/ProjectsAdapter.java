@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import relative.time.format.RelativeTimeFormatter;
+import org.ocpsoft.prettytime.PrettyTime;
 
 /**
  * Adapter for the job post list. It also receives the results of its own API calls and of expert
@@ -57,7 +57,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
     private int currentPosition;
     private SwipeLayout currentSwipeLayout;
     private List<Projects.Data> projects;
-    private RelativeTimeFormatter progressHelper = new RelativeTimeFormatter();
+    private PrettyTime progressHelper = new PrettyTime();
     private BaseActivity activity;
     private ProjectActionListener actionListener;
     private ProjectListFragment host;
@@ -160,7 +160,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
 
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.red_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.reset_pw_btn));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.reset_pw_btn));
                 viewHolder.binding.tvReview.setVisibility(View.GONE);
                 break;
             }
@@ -170,7 +170,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llDelete.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.blue_border_pro_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.colorPrimary));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                 if (item.jrId != null) {
                     viewHolder.binding.tvReview.setVisibility(View.VISIBLE);
                 } else
@@ -182,7 +182,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llDelete.setVisibility(View.VISIBLE);
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.yellow_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.yellow));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.yellow));
                 viewHolder.binding.tvReview.setVisibility(View.GONE);
                 viewHolder.binding.llEdit.setVisibility(View.VISIBLE);
                 break;
@@ -193,7 +193,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llDelete.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.green_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.greendark));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.greendark));
                 if (item.jrId != null) {
                     viewHolder.binding.tvReview.setVisibility(View.VISIBLE);
                 } else
@@ -205,7 +205,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llEdit.setVisibility(View.GONE);
                 viewHolder.binding.llDelete.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(ContextCompat.getDrawable(activity, R.drawable.black_gray_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.gray_text));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.gray_text));
                 viewHolder.binding.tvReview.setVisibility(View.GONE);
                 break;
             }
@@ -214,7 +214,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llEdit.setVisibility(View.GONE);
                 viewHolder.binding.llDelete.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(ContextCompat.getDrawable(activity, R.drawable.lovender_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.lovender));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.lovender));
                 viewHolder.binding.tvReview.setVisibility(View.GONE);
                 break;
             }
@@ -224,7 +224,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llDelete.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.green_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.greendark));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.greendark));
                 if (item.jrId != null) {
                     viewHolder.binding.tvReview.setVisibility(View.VISIBLE);
                 } else
@@ -237,7 +237,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llDelete.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.orange_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.orange_light));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.orange_light));
                 viewHolder.binding.tvReview.setVisibility(View.GONE);
                 break;
             }
@@ -247,7 +247,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llDelete.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.black_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.black));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.black));
                 viewHolder.binding.tvReview.setVisibility(View.GONE);
                 break;
             }
@@ -256,7 +256,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 viewHolder.binding.llEdit.setVisibility(View.GONE);
                 viewHolder.binding.tvStatus.setBackground(
                         ContextCompat.getDrawable(activity, R.drawable.pink_border_5));
-                viewHolder.binding.tvStatus.setTextColor(ContextCompat.d(activity, R.color.pink_dark));
+                viewHolder.binding.tvStatus.setTextColor(ContextCompat.getColor(activity, R.color.pink_dark));
                 viewHolder.binding.tvReview.setVisibility(View.GONE);
                 // Status 12 turns swiping off after the gig/non-gig block above has turned it on.
                 // This switch must therefore stay after that block.
@@ -281,7 +281,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                          String extra) {
         try {
             if (serviceName.equalsIgnoreCase("deleteJobpost")) {
-                mItemManger.f(currentSwipeLayout);
+                mItemManger.removeShownLayouts(currentSwipeLayout);
                 // On a successful delete, the stored row is removed, and the rows after it are
                 // rebound. For example, deleting row 2 of 5 shifts old rows 3 and 4 to positions 2
                 // and 3.
@@ -289,12 +289,12 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
                 projects.remove(currentPosition);
                 notifyItemRemoved(currentPosition);
                 notifyItemRangeChanged(currentPosition, projects.size());
-                mItemManger.c();
+                mItemManger.closeAllItems();
                 activity.showToast(statusMessage);
             } else if (serviceName.equalsIgnoreCase("JobDetailsById")) {
                 ProjectByID projectById = ProjectByID.getProjectById(jsonResponse);
                 ArrayList<ExpertLawyers.Data> lawyers = new ArrayList<>();
-                if (projectById.jobOffers != null) {
+                if (projectById != null && projectById.jobOffers != null) {
                     for (int i = 0; i < projectById.jobOffers.size(); i++) {
                         lawyers.add(new ExpertLawyers.Data(projectById.jobOffers.get(i).profileId,
                                 projectById.jobOffers.get(i).username));
@@ -370,7 +370,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
     public void addProjects(List<Projects.Data> data) {
         int start = getItemCount();
         projects = data;
-        notifyItemRangeInserted(start, projects.size() - 1);
+        notifyItemRangeInserted(start, projects.size() - start);
     }
 
     public List<Projects.Data> getProjects() {
@@ -390,7 +390,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
      * just closes the dialog.
      */
     private void showDeleteProjectDialog(int jobPostId, SwipeLayout swipeLayout, int pos) {
-        Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Dialog);
+        Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_delete_project);
         dialog.setCancelable(true);
@@ -420,7 +420,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
      * Bottom sheet shown for status 11 rows. It offers delete, repost or cancel.
      */
     private void showRepostDeleteDialog(int jobPostId, SwipeLayout swipeLayout, int pos) {
-        Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        Dialog dialog = new Dialog(activity, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_repost_delete_job);
         dialog.setCancelable(true);
@@ -458,7 +458,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
             notifyItemChanged(currentPosition);
             HashMap<String, String> params = new HashMap<>();
             params.put("job_post_id", "" + projectId);
-            new ApiRequest().send(this, activity, "deleteJobpost", true, params);
+            new ApiRequest().execute(this, activity, "deleteJobpost", true, params);
         }
     }
 
@@ -471,7 +471,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
 
         HashMap<String, String> params = new HashMap<>();
         params.put("job_id", "" + jobPostId);
-        new ApiRequest().send(this, activity, "JobDetailsById", true, params);
+        new ApiRequest().execute(this, activity, "JobDetailsById", true, params);
     }
 
     /**
@@ -512,7 +512,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
         SwipeItemBaseBinding binding;
 
         ProjectViewHolder(SwipeItemBaseBinding binding) {
-            super(binding.n());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.llAgent.setOnClickListener(this::onAgentClick);
             this.binding.llEdit.setOnClickListener(this::onEditClick);
@@ -522,7 +522,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
         }
 
         private void onAgentClick(View view) {
-            binding.swipeLayout.n();
+            binding.swipeLayout.close();
             try {
                 // An agent lookup runs only for agentId above 0. Any exception, such as a stale
                 // position, shows the same "not hired" toast.
@@ -544,7 +544,7 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
         }
 
         private void onEditClick(View view) {
-            binding.swipeLayout.n();
+            binding.swipeLayout.close();
             binding.rlContent.setBackgroundResource(R.drawable.transp_rounded_corner_10);
             binding.progressBar.setVisibility(View.VISIBLE);
             activity.touchBlocked = true;
@@ -556,13 +556,13 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
         }
 
         private void onDeleteClick(View view) {
-            binding.swipeLayout.n();
+            binding.swipeLayout.close();
             showDeleteProjectDialog(projects.get(getAbsoluteAdapterPosition()).jpId, binding.swipeLayout,
                     getAbsoluteAdapterPosition());
         }
 
         private void onDuplicateClick(View view) {
-            binding.swipeLayout.n();
+            binding.swipeLayout.close();
             binding.rlContent.setBackgroundResource(R.drawable.transp_rounded_corner_10);
             binding.progressBar.setVisibility(View.VISIBLE);
             activity.touchBlocked = true;

@@ -18,16 +18,16 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
  */
 public abstract class SwipeItemBaseBinding extends ViewDataBinding {
 	@NonNull
-	public final LinearLayout llA;
+	public final LinearLayout llAgent;
 
 	@NonNull
-	public final LinearLayout llB;
+	public final LinearLayout llEdit;
 
 	@NonNull
-	public final LinearLayout llC;
+	public final LinearLayout llDelete;
 
 	@NonNull
-	public final LinearLayout llD;
+	public final LinearLayout llDuplicate;
 
 	@NonNull
 	public final CircularProgressBar progressBar;
@@ -39,28 +39,28 @@ public abstract class SwipeItemBaseBinding extends ViewDataBinding {
 	public final SwipeLayout swipeLayout;
 
 	@NonNull
-	public final CustomTextView tvA;
+	public final CustomTextView tvTitle;
 
 	@NonNull
-	public final CustomTextView tvB;
+	public final CustomTextView tvJobId;
 
 	@NonNull
-	public final CustomTextView tvC;
+	public final CustomTextView tvBids;
 
 	@NonNull
-	public final CustomTextView tvD;
+	public final CustomTextView tvBidsDivider;
 
 	@NonNull
-	public final CustomTextView tvE;
+	public final CustomTextView tvBudget;
 
 	@NonNull
-	public final CustomTextView tvF;
+	public final CustomTextView tvDate;
 
 	@NonNull
-	public final CustomTextView tvG;
+	public final CustomTextView tvStatus;
 
 	@NonNull
-	public final CustomTextView tvH;
+	public final CustomTextView tvReview;
 
 	/**
 	 * Views are matched by position. Most parameters share a type, so a reordered call compiles
@@ -74,22 +74,21 @@ public abstract class SwipeItemBaseBinding extends ViewDataBinding {
 			CustomTextView tvE, CustomTextView tvF, CustomTextView tvL, CustomTextView tvT,
 			CustomTextView tvS) {
 	  super(_bindingComponent, _root, _localFieldCount);
-	  this.llA = llA;
-	  this.llB = llB;
-	  this.llC = llC;
-	  this.llD = llD;
+	  this.llAgent = llA;
+	  this.llEdit = llB;
+	  this.llDelete = llC;
+	  this.llDuplicate = llD;
 	  this.progressBar = progressBar;
 	  this.rlContent = rlContent;
 	  this.swipeLayout = swipeLayout;
-	  this.tvA = tvA;
-	  this.tvB = tvB;
-	  this.tvC = tvC;
-	  this.tvD = tvD;
-	  // From here on, field letters no longer match parameter names: tvE to tvH take tvF, tvL, tvT
-	  // and tvS.
-	  this.tvE = tvF;
-	  this.tvF = tvL;
-	  this.tvG = tvT;
-	  this.tvH = tvS;
+	  this.tvTitle = tvA;
+	  this.tvJobId = tvB;
+	  this.tvBids = tvC;
+	  this.tvBidsDivider = tvD;
+	  // tvBudget to tvReview take tvF, tvL, tvT and tvS; the parameter tvE is not kept.
+	  this.tvBudget = tvF;
+	  this.tvDate = tvL;
+	  this.tvStatus = tvT;
+	  this.tvReview = tvS;
 	}
 }

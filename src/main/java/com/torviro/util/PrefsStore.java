@@ -4,7 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.torviro.model.ExpertLawyers;
 import com.torviro.model.Profile;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's stored settings and objects, in one SharedPreferences file; objects as Gson JSON.
@@ -12,6 +17,7 @@ import com.torviro.model.Profile;
 public class PrefsStore {
     private static final String FILE = "torviro_prefs";
     private static final String PROFILE = "profile";
+    private static final String EXPERTS = "experts";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -39,6 +45,17 @@ public class PrefsStore {
 
     public static void saveProfile(Context context, Profile profile) {
         putObject(context, PROFILE, profile);
+    }
+
+    /** The freelancers invited to the job post being written (null when none). */
+    public static ArrayList<ExpertLawyers.Data> getExperts(Context context) {
+        String json = prefs(context).getString(EXPERTS, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<ExpertLawyers.Data>>() {
+        }.getType());
+    }
+
+    public static void saveExperts(Context context, List<ExpertLawyers.Data> experts) {
+        putObject(context, EXPERTS, experts);
     }
 
     private static <T> T getObject(Context context, String key, Class<T> type) {

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,16 +62,16 @@ class MyProjectsViewModel extends AndroidViewModel {
 
     private void checkTab(int position) {
         if (position == 0) {
-            binding.pastProjectsTab.setChecked(true);
-        } else if (position == 1) {
             binding.workInProgressTab.setChecked(true);
+        } else if (position == 1) {
+            binding.pastProjectsTab.setChecked(true);
         }
     }
 
     private void setupTabs() {
         setupPager(binding.viewPager);
         binding.segmentedTab.setOnCheckedChangeListener(this::onTabChecked);
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -109,7 +109,7 @@ class MyProjectsViewModel extends AndroidViewModel {
         binding.progressBar.setVisibility(visibility);
     }
 
-    static class TabsAdapter extends q_2 {
+    static class TabsAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
 
