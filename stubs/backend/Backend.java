@@ -38,7 +38,7 @@ public final class Backend {
             @Override
             protected void addSocketioHandlers(ChannelPipeline pipeline) {
                 super.addSocketioHandlers(pipeline);
-                pipeline.addAfter(HTTP_AGGREGATOR, "rest", new RestHandler(Backend.this, config.getContext()));
+                pipeline.addBefore(PACKET_HANDLER, "rest", new RestHandler(Backend.this, config.getContext()));
             }
         });
         AccountApi.register(this);

@@ -11,7 +11,10 @@ class DataBinderMapperImpl {
     static {
         String[][] table = {
                 {"activity_main", "TabBinding"},
+                {"activity_phone_signup", "PhoneSignupBinding"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
+                {"item_select_full", "FlagHeadingBinding"},
+                {"toolbar_back", "BackButtonBinding"},
         };
         for (String[] row : table) {
             BINDINGS.put(row[0], "com.torviro.binding." + row[1]);

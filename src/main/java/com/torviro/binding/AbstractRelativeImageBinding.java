@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractRelativeImageBinding extends ViewDataBinding {
 
     public final RelativeLayout containerLayout;
-    public final ImageView iconImage;
+    public final ImageView imgBack;
 
     protected AbstractRelativeImageBinding(Object bindingComponent, View root, int localFieldCount,
                                            RelativeLayout containerLayout
@@ -20,6 +20,6 @@ public abstract class AbstractRelativeImageBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.containerLayout = containerLayout;
-        this.iconImage = iconImage;
+        this.imgBack = iconImage;
     }
 }

@@ -188,14 +188,14 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
                 {
                     if (country.isSelected()) {
                         holder.binding.subtitleText.setBackground(ContextCompat.getDrawable(context, R.drawable.blue_button_bg));
-                        holder.binding.subtitleText.setTextColor(ContextCompat.d(context, R.color.white));
+                        holder.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.white));
 
                         Typeface myTypeface = Typeface.createFromAsset(context.getAssets(), "font/sanfrancisco_text_bold.otf");
                         holder.binding.subtitleText.setTypeface(myTypeface);
 
                     } else {
                         holder.binding.subtitleText.setBackgroundColor(0x0);
-                        holder.binding.subtitleText.setTextColor(ContextCompat.d(context, R.color.black));
+                        holder.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.black));
 
                         Typeface myTypeface = Typeface.createFromAsset(context.getAssets(), "font/sanfrancisco_text_regular.otf");
                         holder.binding.subtitleText.setTypeface(myTypeface);
@@ -226,7 +226,7 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
         SelectItemBinding binding;
 
         CountryViewHolder(SelectItemBinding view) {
-            super(view.n());
+            super(view.getRoot());
             this.binding = view;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.karumi.dexter.R;
+import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.util.KeyboardUtils;
 
 import java.lang.reflect.Field;

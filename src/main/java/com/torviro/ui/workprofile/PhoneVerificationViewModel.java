@@ -232,7 +232,7 @@ class PhoneVerificationViewModel extends AndroidViewModel implements View.OnClic
         HashMap<String, String> params = new HashMap<>();
         params.put("type", "2");
 
-        new ApiRequest().request(this, activity, "addProfileVerification", true, params);
+        new ApiRequest().execute(this, activity, "addProfileVerification", true, params);
     }
 
     private void verifyOtp(String code) {
