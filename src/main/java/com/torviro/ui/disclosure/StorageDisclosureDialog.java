@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.karumi.dexter.R;
+import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.BaseActivity;
 
 import java.util.Objects;
