@@ -12,8 +12,11 @@ class DataBinderMapperImpl {
         String[][] table = {
                 {"activity_main", "TabBinding"},
                 {"activity_my_projects", "WorkProjectsBindingImpl"},
+                {"activity_phone_signup", "PhoneSignupBinding"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
                 {"item_projects_list", "ItemProjectsListBindingImpl"},
+                {"item_select_full", "FlagHeadingBinding"},
+                {"toolbar_back", "BackButtonBinding"},
         };
         for (String[] row : table) {
             BINDINGS.put(row[0], "com.torviro.binding." + row[1]);
