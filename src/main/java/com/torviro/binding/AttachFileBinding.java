@@ -56,7 +56,7 @@ public class AttachFileBinding extends ListBaseBinding {
             dirtyFlags = 0;
         }
         // Runs the included binding's own pending work after this binding's flags are cleared.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(emptyState);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AttachFileBinding extends ListBaseBinding {
             }
         }
         // Also pending while the include has work, even if this binding has none.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,7 +81,7 @@ public class AttachFileBinding extends ListBaseBinding {
             dirtyFlags = 0x2L;
         }
         // The include is invalidated with its parent, so both refresh in the same pass.
-        toolbarInclude.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -97,8 +97,8 @@ public class AttachFileBinding extends ListBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Ties the include to this binding. This must come before invalidateAll, which
-        // dereferences toolbarInclude without a null check.
-        setContainedBinding(toolbarInclude);
+        // dereferences emptyState without a null check.
+        setContainedBinding(emptyState);
         setRootTag(root);
         invalidateAll();
     }

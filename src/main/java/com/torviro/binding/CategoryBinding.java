@@ -64,8 +64,8 @@ public class CategoryBinding extends LabelBaseBinding {
                 , (RelativeLayout) bindings[0]
                 , (CustomTextView) bindings[1]
         );
-        // rootLayout comes from LabelBaseBinding, so it can only be used after super returns.
-        rootLayout.setTag(null);
+        // containerLayout comes from LabelBaseBinding, so it can only be used after super returns.
+        containerLayout.setTag(null);
         setRootTag(root);
         // Called last, once the root is retagged.
         invalidateAll();

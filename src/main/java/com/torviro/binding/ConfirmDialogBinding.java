@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 
 /**
- * The root LinearLayout is passed up to the base constructor, so rootLayout is inherited rather
- * than declared here.
+ * The root LinearLayout is passed up to the base constructor, so it is the inherited
+ * linearLayout rather than a field declared here.
  */
 public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -37,7 +37,7 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
         , (CustomTextView) bindings[2]
         , (CustomTextView) bindings[1]
         );
-    this.rootLayout.setTag(null);
+    this.linearLayout.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -21,12 +21,12 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
         , ImageView imgLeft, ImageView imgRight, RelativeLayout linearLeft
         , RelativeLayout linearRight, com.torviro.binding.ProgressBaseBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearLeft = linearLeft;
-        this.linearRight = linearRight;
+        this.leftLayout = linearLeft;
+        this.rightLayout = linearRight;
         this.includedLayout = includedLayout;
     }
 
-    public final RelativeLayout linearLeft;
+    public final RelativeLayout leftLayout;
 
-    public final RelativeLayout linearRight;
+    public final RelativeLayout rightLayout;
 }

@@ -35,7 +35,7 @@ public class PaymentOptionsBindingImpl extends ThreeLinearBinding  {
         // The field count is 1 for the nested toolbar. The rows go in reverse index order (free 4,
         // by hour 3, fixed price 2), then the toolbar.
         super(bindingComponent, root,
-            1, (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (ToolbarProgressNextBinding) bindings[1]);
+            1, (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[2], (ProgressBaseBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registered before invalidateAll, which also invalidates includedLayout.

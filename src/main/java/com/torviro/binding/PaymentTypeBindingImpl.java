@@ -40,7 +40,7 @@ public class PaymentTypeBindingImpl extends ItemHeaderBinding  {
         // invalidateAll uses bit 1 (value 2). The casts are ordered by superclass parameter:
         // arrows (3, 5), rows (2, 4), then the toolbar.
         super(bindingComponent, root,
-            1, (ImageView) bindings[3], (ImageView) bindings[5], (RelativeLayout) bindings[2], (RelativeLayout) bindings[4], (ToolbarProgressNextBinding) bindings[1]);
+            1, (ImageView) bindings[3], (ImageView) bindings[5], (RelativeLayout) bindings[2], (RelativeLayout) bindings[4], (ProgressBaseBinding) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // The include must be registered before invalidateAll below. That call touches

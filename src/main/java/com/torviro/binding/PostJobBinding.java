@@ -32,9 +32,7 @@ public class PostJobBinding extends ProfileFormBinding {
     PostJobBinding.sViewsWithIds.put(R.id.rl_header, 1);
     PostJobBinding.sViewsWithIds.put(R.id.img_back, 2);
     PostJobBinding.sViewsWithIds.put(R.id.tv_post_job, 3);
-    // The main progress bar is matched by the id from com.facebook.login.R, so the layout must use
-    // that same id value.
-    PostJobBinding.sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 4);
+    PostJobBinding.sViewsWithIds.put(R.id.progress_bar, 4);
     PostJobBinding.sViewsWithIds.put(R.id.et_job_title, 5);
     PostJobBinding.sViewsWithIds.put(R.id.et_describe, 6);
     PostJobBinding.sViewsWithIds.put(R.id.rl_search_tag, 7);

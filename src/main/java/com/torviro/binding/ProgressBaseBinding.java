@@ -9,14 +9,14 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Keeps the root, icon, progress bar and message text as public final fields, in parameter order.
+ * Keeps the root, back icon, progress bar and next text as public final fields, in parameter order.
  */
 public abstract class ProgressBaseBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
-    public final ImageView iconImage;
+    public final ImageView imgBack;
     public final ProgressBar progressBar;
-    public final CustomTextView messageText;
+    public final CustomTextView tvNext;
 
     protected ProgressBaseBinding(Object bindingComponent, View root, int localFieldCount
             , RelativeLayout rootLayout
@@ -27,8 +27,8 @@ public abstract class ProgressBaseBinding extends ViewDataBinding {
 
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
+        this.imgBack = iconImage;
         this.progressBar = progressBar;
-        this.messageText = messageText;
+        this.tvNext = messageText;
     }
 }

@@ -23,7 +23,7 @@ public class ProgressNextBinding extends com.torviro.binding.ProgressBaseBinding
         sViewsWithIds = new SparseIntArray();
         // The progress id comes from another package's R class. Whatever view carries it must be a
         // ProgressBar, or the cast below fails.
-        sViewsWithIds.put(com.stripe.android.payments.R.id.progress, 1);
+        sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.progress, 1);
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.img_back, 2);
         // Three ids after the root give the size of 4.
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_next, 3);

@@ -52,7 +52,7 @@ public class RateBinding extends SeekbarFilterBaseBinding {
         }
         // The included toolbar keeps its own flags, so it is run after this binding's flag is
         // cleared.
-        ViewDataBinding.executeBindingsOn(this.toolbarProgress);
+        ViewDataBinding.executeBindingsOn(this.rangeLayout);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class RateBinding extends SeekbarFilterBaseBinding {
                 return true;
             }
         }
-        return this.toolbarProgress.hasPendingBindings();
+        return this.rangeLayout.hasPendingBindings();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class RateBinding extends SeekbarFilterBaseBinding {
             // Nonzero marks pending; the toolbar is invalidated too since its flags are separate.
             this.mDirtyFlags = 2L;
         }
-        this.toolbarProgress.invalidateAll();
+        this.rangeLayout.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class RateBinding extends SeekbarFilterBaseBinding {
         this.mRootLayout.setTag(null);
         // toolbarProgress is assigned by super from slot 1; registering it passes its rebind
         // requests up to this binding.
-        setContainedBinding(this.toolbarProgress);
+        setContainedBinding(this.rangeLayout);
         setRootTag(view);
         // Kept last because it calls into toolbarProgress, which must already be set.
         invalidateAll();

@@ -64,7 +64,7 @@ public class RatesBinding extends ShimmerHeaderListBaseBinding {
             dirtyFlags = 0;
         }
         // The included toolbar's bindings run after this binding's flags are zeroed.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(emptyState);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class RatesBinding extends ShimmerHeaderListBaseBinding {
             }
         }
         // The include's pending work keeps this binding pending too.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class RatesBinding extends ShimmerHeaderListBaseBinding {
             // 0x2 leaves bit 0x1 to the one local field declared in the super call.
             dirtyFlags = 0x2L;
         }
-        toolbarInclude.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -111,8 +111,8 @@ public class RatesBinding extends ShimmerHeaderListBaseBinding {
         this.footerLayout = (LinearLayout) bindings[1];
         // The footer's tag is cleared along with the root's.
         this.footerLayout.setTag(null);
-        // Links the include before invalidateAll, which calls toolbarInclude.invalidateAll.
-        setContainedBinding(toolbarInclude);
+        // Links the include before invalidateAll, which calls emptyState.invalidateAll.
+        setContainedBinding(emptyState);
         setRootTag(root);
         invalidateAll();
     }

@@ -55,7 +55,7 @@ public class ServicesShimmerBinding extends ShimmerListBaseBinding {
             dirtyFlags = 0;
         }
         // Flushes the include's pending bindings after this binding's own flags are reset.
-        ViewDataBinding.executeBindingsOn(toolbarInclude);
+        ViewDataBinding.executeBindingsOn(emptyState);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ServicesShimmerBinding extends ShimmerListBaseBinding {
             }
         }
         // Pending also covers the toolbar include.
-        if (toolbarInclude.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public class ServicesShimmerBinding extends ShimmerListBaseBinding {
             // 0x2 is used because super was given one local field, which keeps bit 0x1.
             dirtyFlags = 0x2L;
         }
-        toolbarInclude.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -93,9 +93,9 @@ public class ServicesShimmerBinding extends ShimmerListBaseBinding {
         this.footerLayout = (LinearLayout) bindings[1];
         // The footer's tag is cleared like the root's, since it was located by tag.
         this.footerLayout.setTag(null);
-        setContainedBinding(toolbarInclude);
+        setContainedBinding(emptyState);
         setRootTag(root);
-        // toolbarInclude is used without a null check, so it must be set by this point.
+        // emptyState is used without a null check, so it must be set by this point.
         invalidateAll();
     }
 

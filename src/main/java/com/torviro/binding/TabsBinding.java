@@ -37,6 +37,8 @@ public abstract class TabsBinding extends ViewDataBinding {
     public final CustomTextView textDetails;
     @NonNull
     public final ViewPager viewPager;
+    @NonNull
+    public final TabLayout tabLayout;
 
     /**
      * Parameters are positional, and all five SegmentedButtonGroups share a type. A subclass
@@ -71,5 +73,6 @@ public abstract class TabsBinding extends ViewDataBinding {
         this.textBalance = textBalance;
         this.textDetails = textDetails;
         this.viewPager = viewPager;
+        this.tabLayout = tabLayout;
     }
 }

@@ -19,15 +19,15 @@ public abstract class ThreeLinearBinding extends ViewDataBinding {
         , LinearLayout linearFirst, LinearLayout linearSecond
         , LinearLayout linearThird, com.torviro.binding.ProgressBaseBinding includedLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.linearFirst = linearFirst;
-        this.linearSecond = linearSecond;
-        this.linearThird = linearThird;
+        this.firstLayout = linearFirst;
+        this.secondLayout = linearSecond;
+        this.thirdLayout = linearThird;
         this.includedLayout = includedLayout;
     }
 
-    public final LinearLayout linearFirst;
+    public final LinearLayout firstLayout;
 
-    public final LinearLayout linearSecond;
+    public final LinearLayout secondLayout;
 
-    public final LinearLayout linearThird;
+    public final LinearLayout thirdLayout;
 }

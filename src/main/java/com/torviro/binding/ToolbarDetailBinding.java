@@ -39,7 +39,7 @@ public class ToolbarDetailBinding extends com.torviro.binding.ItemBaseBinding {
     }
 
     private ToolbarDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, for the included toolbar binding. This binding's own full refresh is
+        // One local field, for the included toolbarInclude binding. This binding's own full refresh is
         // the 2L bit set in invalidateAll.
         super(bindingComponent, root, 1
 
@@ -51,9 +51,9 @@ public class ToolbarDetailBinding extends com.torviro.binding.ItemBaseBinding {
         );
         rootLayout = (android.widget.LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        // Links the toolbar binding to this one, so a rebind the toolbar requests is scheduled
+        // Links the toolbarInclude binding to this one, so a rebind the toolbarInclude requests is scheduled
         // through this binding.
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarInclude);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class ToolbarDetailBinding extends com.torviro.binding.ItemBaseBinding {
         }
         // The included binding is flushed in the same pass, after this binding's flags are
         // cleared.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarInclude);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ToolbarDetailBinding extends com.torviro.binding.ItemBaseBinding {
                 return true;
             }
         }
-        // Work still pending in the toolbar counts as pending here.
-        if (toolbar.hasPendingBindings()) {
+        // Work still pending in the toolbarInclude counts as pending here.
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,8 +87,8 @@ public class ToolbarDetailBinding extends com.torviro.binding.ItemBaseBinding {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        // Invalidates the toolbar as well, so a full refresh reaches the included layout.
-        toolbar.invalidateAll();
+        // Invalidates the toolbarInclude as well, so a full refresh reaches the included layout.
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 

@@ -1,17 +1,37 @@
 package com.torviro.model;
 
-import java.io.Serializable;
+import com.google.gson.Gson;
+
 import java.util.List;
 
 /**
- * Freelancers (experts) as lists show them; the invite list of a job post keeps them too.
+ * Freelancers as the lists show them (getTopAgents' data), with the base path of their photos.
  */
-public class ExpertLawyers implements Serializable {
+public class ExpertLawyers {
     public List<Data> data;
+    public String path;
 
-    public static class Data implements Serializable {
+    public static ExpertLawyers getTop3Agents(String json) {
+        return new Gson().fromJson(json, ExpertLawyers.class);
+    }
+
+    public static class Data {
         public int id;
         public String username;
+        public String proUsername;
+        public String photo;
+        public int saved;
+        public int verifCompleted;
+        public String summary;
+        public String payRate;
+        public Double countRating;
+        public Float rate;
+        public String cityName;
+        public String countryName;
+        public List<String> skills;
+        // Row state of the lists, not sent by the backend.
+        public boolean isShowFavProgress;
+        public boolean isShowProfileProgress;
 
         public Data(int id, String username) {
             this.id = id;

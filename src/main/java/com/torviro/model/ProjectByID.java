@@ -11,6 +11,26 @@ import java.util.List;
  */
 public class ProjectByID implements Serializable {
     public int id;
+    public String jpTitle;
+    public String describe;
+    public String serviceId;
+    public String lawyerService;
+    public boolean isFromLawyerScreen;
+    public String skillIds;
+    public String skillNames;
+    public String payType;
+    public String budget;
+    public int clientRateId;
+    public String rangeFrom;
+    public String rangeTo;
+    /** "yyyy-MM-dd H:m", as the deadline step writes it. */
+    public String deadline;
+    public String location;
+    public int jpsId;
+    public String status;
+    public String jpTimestamp;
+    public List<FileItem> attachments;
+    public List<String> searchTags;
     public Integer jpbId;
     public int agentProfileId;
     public String attachmentPath;
@@ -27,6 +47,12 @@ public class ProjectByID implements Serializable {
 
     private static class Holder {
         ProjectByID data;
+    }
+
+    /** A file uploaded with the post: its name under attachmentPath. */
+    public static class FileItem implements Serializable {
+        public int id;
+        public String filename;
     }
 
     public static class Review implements Serializable {

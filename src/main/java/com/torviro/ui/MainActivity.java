@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabBaseBinding;
+import com.torviro.ui.clientprofile.PostJobActivity;
+import com.torviro.ui.projects.MyProjectsActivity;
 
 /**
  * The launcher: a tab host whose tabs are the app's main screens. The tab screens reach it as
@@ -22,6 +24,8 @@ public class MainActivity extends TabActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         TabHost host = getTabHost();
+        addTab(host, "postJob", R.string.tab_post_job, PostJobActivity.class);
+        addTab(host, "myProjects", R.string.tab_my_projects, MyProjectsActivity.class);
         showScreen(getIntent().getIntExtra("screen_name", 0));
     }
 

@@ -2,14 +2,21 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.Html;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
+
 import com.bumptech.glide.Glide;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,6 +27,15 @@ import java.util.Locale;
  * Small helpers shared by the screens: the soft keyboard, number formatting and image loading.
  */
 public class KeyboardUtils {
+    // Parts of service names that route the post-a-job wizard (see seed.json's serviceCategories):
+    // the lawyer service picks a law category first; legal services and the two consulting types
+    // skip the rate ranges; services without a deadline skip the deadline step.
+    public static final String LAWYER_MARKER = "Lawyer";
+    public static final String FROM_LAWYER_MARKER = "Legal";
+    public static final String SERVICE_TYPE_A = "Consult";
+    public static final String SERVICE_TYPE_B = "Tutoring";
+    public static final String SERVICE_WITHOUT_DEADLINE = "Ongoing";
+    public static final String SECOND_SERVICE_WITHOUT_DEADLINE = "Support";
 
     // The helpers take their activity per call, so there is nothing to keep.
     public static void init(Activity activity) {
@@ -72,7 +88,40 @@ public class KeyboardUtils {
         }
     }
 
+    /** An amount with two decimals and thousands separators, e.g. 1,250.50. */
+    public static String formatAmount(double value) {
+        return String.format(Locale.US, "%,.2f", value);
+    }
+
+    public static String formatAmount(String value) {
+        return formatAmount(Double.parseDouble(value));
+    }
+
     public static Spanned fromHtml(String html) {
-        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** A date or time from one pattern into another. */
+    public static String convertDate(String inPattern, String value, String outPattern) throws ParseException {
+        Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
+        return new SimpleDateFormat(outPattern, Locale.US).format(date);
+    }
+
+    /** The text with its first occurrence of part in the given colour. */
+    public static Spannable getColoredText(Context context, String text, String part, int colorRes) {
+        SpannableString spannable = new SpannableString(text);
+        int start = part == null ? -1 : text.indexOf(part);
+        if (start >= 0) {
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start,
+                    start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /** Reports a screen view to analytics. */
+    public static void logScreen(Context context, String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
     }
 }

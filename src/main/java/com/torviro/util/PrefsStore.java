@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torviro.model.ExpertLawyers;
 import com.torviro.model.Profile;
+import com.torviro.model.ServicesModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,7 @@ public class PrefsStore {
     private static final String FILE = "torviro_prefs";
     private static final String PROFILE = "profile";
     private static final String EXPERTS = "experts";
+    private static final String TOP_SERVICES = "topServices";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -45,6 +47,25 @@ public class PrefsStore {
 
     public static void saveProfile(Context context, Profile profile) {
         putObject(context, PROFILE, profile);
+    }
+
+    public static int getIntPref(Context context, String key, int defaultValue) {
+        return prefs(context).getInt(key, defaultValue);
+    }
+
+    public static void putIntPref(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    /** The service categories with their sub-services, as getServiceCategories last answered. */
+    public static ArrayList<ServicesModel.Data> getTopServices(Context context) {
+        String json = prefs(context).getString(TOP_SERVICES, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<ServicesModel.Data>>() {
+        }.getType());
+    }
+
+    public static void saveTopServices(Context context, List<ServicesModel.Data> services) {
+        putObject(context, TOP_SERVICES, services);
     }
 
     /** The freelancers invited to the job post being written (null when none). */

@@ -33,9 +33,9 @@ import com.torviro.model.Attachment;
 import com.torviro.model.ProjectByID;
 import com.torviro.multitypepicker.activity.ImagePickActivity;
 import com.torviro.multitypepicker.activity.NormalFilePickActivity;
-import com.torviro.multitypepicker.model.entity.PickedFile;
-import com.torviro.multitypepicker.model.entity.PickedImage;
-import com.torviro.multitypepicker.model.entity.PickedMedia;
+import com.torviro.multitypepicker.media.model.PickedFile;
+import com.torviro.multitypepicker.media.model.PickedImage;
+import com.torviro.multitypepicker.media.model.PickedMedia;
 import com.torviro.ui.clientprofile.PostJobActivity;
 import com.torviro.ui.disclosure.StorageDisclosureDialog;
 import com.torviro.ui.projects.ProjectDetailsActivity;
@@ -134,9 +134,9 @@ class AttachmentFragment extends AndroidViewModel implements UploadedFilesAdapte
     }
 
     private void initViews() {
-        binding.emptyState.backButton.setOnClickListener(this);
+        binding.emptyState.imgBack.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
-        binding.emptyState.nextButton.setOnClickListener(this);
+        binding.emptyState.tvNext.setOnClickListener(this);
         binding.subtitleText.setOnClickListener(this);
         // Starts empty, so tv_next is refused until a pick succeeds.
         localFilePath = "";
@@ -159,7 +159,7 @@ class AttachmentFragment extends AndroidViewModel implements UploadedFilesAdapte
         } else {
             new StorageDisclosureDialog(fragment.activity, new StorageDisclosureDialog.DisclosureListener() {
                 @Override
-                public void onAccepted() {
+                public void onAccept() {
                     pickFiles(false);
                 }
             });
@@ -176,7 +176,7 @@ class AttachmentFragment extends AndroidViewModel implements UploadedFilesAdapte
         } else {
             new StorageDisclosureDialog(fragment.activity, new StorageDisclosureDialog.DisclosureListener() {
                 @Override
-                public void onAccepted() {
+                public void onAccept() {
                     pickFiles(true);
                 }
             });
@@ -188,7 +188,7 @@ class AttachmentFragment extends AndroidViewModel implements UploadedFilesAdapte
      * it.
      */
     private void showAttachDialog() {
-        final Dialog dialog = new Dialog(fragment.activity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        final Dialog dialog = new Dialog(fragment.activity, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_camera_document_select);
         dialog.setCancelable(true);

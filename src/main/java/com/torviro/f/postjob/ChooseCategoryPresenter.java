@@ -105,8 +105,8 @@ class ChooseCategoryPresenter extends AndroidViewModel implements View.OnClickLi
     }
 
     private void initViews() {
-        binding.filterInclude.backButton.setOnClickListener(this);
-        binding.filterInclude.nextButton.setOnClickListener(this);
+        binding.filterInclude.imgBack.setOnClickListener(this);
+        binding.filterInclude.tvNext.setOnClickListener(this);
 
         if (fragment.getArguments() != null) {
             isEdit = fragment.getArguments().getBoolean("isEdit");
@@ -123,7 +123,7 @@ class ChooseCategoryPresenter extends AndroidViewModel implements View.OnClickLi
 
         categories = new ArrayList<>();
         // Next stays hidden because tapping a row selects the category directly.
-        binding.filterInclude.nextButton.setVisibility(View.GONE);
+        binding.filterInclude.tvNext.setVisibility(View.GONE);
         LinearLayoutManager llm = new LinearLayoutManager(fragment.activity);
         binding.resultsList.setLayoutManager(llm);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.resultsList.getContext(), llm.getOrientation());
@@ -161,7 +161,7 @@ class ChooseCategoryPresenter extends AndroidViewModel implements View.OnClickLi
             intent.putExtra("SkillNames", data.name);
             intent.putExtra("LawyerService", "" + lawyerService);
             Objects.requireNonNull(fragment.getTargetFragment()).onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
-            fragment.activity.getSupportFragmentManager().Z0();
+            fragment.activity.getSupportFragmentManager().popBackStack();
 
         }
         else {
@@ -207,7 +207,7 @@ class ChooseCategoryPresenter extends AndroidViewModel implements View.OnClickLi
             ((PostJobActivity) fragment.activity).onBudgetChanged(.2f);
         } else {
             ((PostJobActivity) fragment.activity).onNextStep();
-            binding.filterInclude.nextButton.setText(fragment.getString(R.string.save));
+            binding.filterInclude.tvNext.setText(fragment.getString(R.string.save));
         }
     }
 

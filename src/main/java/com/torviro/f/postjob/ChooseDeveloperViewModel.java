@@ -142,7 +142,7 @@ class ChooseDeveloperViewModel extends AndroidViewModel implements View.OnClickL
             Objects.requireNonNull(fragment.getTargetFragment()).
                     onActivityResult(fragment.getTargetRequestCode(),
                             Activity.RESULT_OK, in);
-            fragment.activity.getSupportFragmentManager().Z0();
+            fragment.activity.getSupportFragmentManager().popBackStack();
         } else {
             Fragment fragment1 = new WantToPayFragment();
             Bundle bundle = new Bundle();

@@ -65,8 +65,8 @@ class ChooseSkillsPresenter extends AndroidViewModel implements View.OnClickList
     }
 
     private void initViews() {
-        binding.inputLayout.backButton.setOnClickListener(this);
-        binding.inputLayout.nextButton.setOnClickListener(this);
+        binding.inputLayout.imgBack.setOnClickListener(this);
+        binding.inputLayout.tvNext.setOnClickListener(this);
         binding.label.setOnClickListener(this);
 
         if (fragment.getArguments() != null)
@@ -80,7 +80,7 @@ class ChooseSkillsPresenter extends AndroidViewModel implements View.OnClickList
             binding.inputLayout.progressBar.setProgress(20);
         else {
             binding.inputLayout.progressBar.setVisibility(View.GONE);
-            binding.inputLayout.nextButton.setText(fragment.getString(R.string.save));
+            binding.inputLayout.tvNext.setText(fragment.getString(R.string.save));
             binding.label.setVisibility(View.GONE);
         }
         binding.tagGroup.setOnTagClickListener(this::onTagClicked);

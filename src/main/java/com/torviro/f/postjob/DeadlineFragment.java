@@ -34,6 +34,6 @@ public class DeadlineFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Refreshes the presenter each time this step becomes visible.
-        presenter.refresh();
+        presenter.updateProgress();
     }
 }

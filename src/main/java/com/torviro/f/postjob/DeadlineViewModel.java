@@ -334,7 +334,7 @@ class DeadlineViewModel extends AndroidViewModel implements View.OnClickListener
                     intent.putExtra("deadline", deadline);
                     Fragment targetFragment = fragment.getTargetFragment();
                     Objects.requireNonNull(targetFragment).onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
-                    fragment.baseActivity.getSupportFragmentManager().Z0();
+                    fragment.baseActivity.getSupportFragmentManager().popBackStack();
                 } else {
                     // New posts continue to the description step, carrying every earlier value
                     // plus the deadline. isEdit is not passed on.

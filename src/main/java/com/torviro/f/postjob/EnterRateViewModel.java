@@ -23,7 +23,7 @@ import com.torviro.util.PrefsStore;
 
 import java.util.Objects;
 
-import h.e.a.a.a;
+import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarChangeListener;
 
 /**
  * Budget or hourly-rate step. The mode comes from the "isFixedPrice" preference, not from the
@@ -64,8 +64,8 @@ class EnterRateViewModel extends AndroidViewModel implements View.OnClickListene
         isFixedPrice = PrefsStore.getBooleanPref(fragment.baseActivity, "isFixedPrice", false);
         if (isFixedPrice) {
             binding.tvApply.setText(fragment.baseActivity.getString(R.string.specific_budget_in_mind));
-            binding.seekbar.I(9.0f);
-            binding.seekbar.F(1500.0f);
+            binding.seekbar.setMinValue(9.0f);
+            binding.seekbar.setMaxValue(1500.0f).apply();
             // Fixed-price labels show $9 to $1500 and the field starts at 9. A typed amount may
             // still reach 999999, above the slider's top label.
             binding.tvCurrent.setText(String.format("$%d", 9));
@@ -74,16 +74,16 @@ class EnterRateViewModel extends AndroidViewModel implements View.OnClickListene
             binding.etSearch.setText("9");
         } else {
             binding.tvApply.setText(fragment.baseActivity.getString(R.string.specific_hourly_rate_in_mind));
-            binding.seekbar.I(2.0f);
-            binding.seekbar.F(50.0f);
+            binding.seekbar.setMinValue(2.0f);
+            binding.seekbar.setMaxValue(50.0f).apply();
             binding.tvCurrent.setText("$2/hr");
             binding.tvMax.setText("$50/hr");
             binding.etSearch.setText("2");
         }
         // Each slider change rewrites etSearch, which also runs the text watcher below.
-        binding.seekbar.setOnSeekbarChangeListener(new a() {
+        binding.seekbar.setOnSeekbarChangeListener(new OnSeekbarChangeListener() {
             @Override
-            public void a(Number value) {
+            public void valueChanged(Number value) {
                 if (isFixedPrice) {
                     binding.tvCurrent.setText(String.format("$%s", value));
                 } else {
@@ -102,8 +102,8 @@ class EnterRateViewModel extends AndroidViewModel implements View.OnClickListene
             String prefBudget = PrefsStore.getStringPref(fragment.baseActivity, "Budget", "");
             if (!TextUtils.isEmpty(prefBudget)) {
                 binding.etSearch.setText(KeyboardUtils.formatAmount(prefBudget));
-                binding.seekbar.G(Float.parseFloat(KeyboardUtils.formatAmount(prefBudget)));
-                binding.seekbar.a();
+                binding.seekbar.setMinStartValue(Float.parseFloat(KeyboardUtils.formatAmount(prefBudget)));
+                binding.seekbar.apply();
             }
         }
         binding.etSearch.setOnEditorActionListener(this::onEditorAction);
@@ -196,7 +196,7 @@ class EnterRateViewModel extends AndroidViewModel implements View.OnClickListene
                     intent.putExtra("isFromLawyerScreen", isFromLawyerScreen);
                     Fragment targetFragment = fragment.getTargetFragment();
                     Objects.requireNonNull(targetFragment).onActivityResult(fragment.getTargetRequestCode(), Activity.RESULT_OK, intent);
-                    fragment.baseActivity.getSupportFragmentManager().Z0();
+                    fragment.baseActivity.getSupportFragmentManager().popBackStack();
                 } else {
                     Fragment rateFragment;
                     // These services and the lawyer flow skip the deadline step

@@ -54,7 +54,7 @@ public class LawyerCategoryViewModel extends AndroidViewModel implements View.On
         // and no message is shown.
         if (!fragment.activity.isNetworkAvailable()) return;
         binding.shimmerLayout.startShimmer();
-        new ApiRequest().call(this, fragment.activity, "getLawCategory", false, null);
+        new ApiRequest().execute(this, fragment.activity, "getLawCategory", false, null);
     }
 
     private void setupViews() {
@@ -104,7 +104,7 @@ public class LawyerCategoryViewModel extends AndroidViewModel implements View.On
             Objects.requireNonNull(fragment.getTargetFragment()).
                     onActivityResult(fragment.getTargetRequestCode(),
                             Activity.RESULT_OK, in);
-            fragment.activity.getSupportFragmentManager().Z0();
+            fragment.activity.getSupportFragmentManager().popBackStack();
         } else {
             fragment.activity.replaceFragment(ChooseDeveloperFragment2.newInstance("" + serviceId, name));
         }

@@ -51,7 +51,7 @@ class SelectServiceViewModel extends AndroidViewModel implements HomeCategoryAda
         if (!fragment.activity.isNetworkAvailable())
             return;
 
-        new ApiRequest().request(this, fragment.activity, "getServiceCategories", false, null);
+        new ApiRequest().execute(this, fragment.activity, "getServiceCategories", false, null);
     }
 
     private void setup()
@@ -147,7 +147,7 @@ class SelectServiceViewModel extends AndroidViewModel implements HomeCategoryAda
                 // ClassCastException.
                 adapter = new HomeCategoryAdapter2((ArrayList) services, R.layout.item_select_service, (HomeCategoryAdapter2.ItemBinder) this);
             }
-            adapter.setData((ArrayList<ServicesModel.Data>) services);
+            adapter.setItems((ArrayList<ServicesModel.Data>) services);
             if (binding.list.getAdapter() == null)
             {
                 binding.list.setAdapter(adapter);

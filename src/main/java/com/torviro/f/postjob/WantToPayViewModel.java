@@ -39,8 +39,8 @@ public class WantToPayViewModel extends AndroidViewModel implements View.OnClick
 
     private void setupViews()
     {
-        binding.includedLayout.emptyState.setOnClickListener(WantToPayViewModel.this);
-        binding.includedLayout.subtitleText.setVisibility(View.GONE);
+        binding.includedLayout.imgBack.setOnClickListener(WantToPayViewModel.this);
+        binding.includedLayout.tvNext.setVisibility(View.GONE);
         binding.firstLayout.setOnClickListener(WantToPayViewModel.this);
         binding.secondLayout.setOnClickListener(WantToPayViewModel.this);
         binding.thirdLayout.setOnClickListener(WantToPayViewModel.this);

@@ -1,0 +1,156 @@
+package com.torviro.ui.projects;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.AndroidViewModel;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import com.torviro.binding.TabsBinding;
+import com.torviro.model.ProjectByID;
+import com.torviro.network.ApiLogger;
+import com.torviro.network.ApiRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A job project: its stage (bidding, deposit, in progress, payment, complete) and its pages. The
+ * project comes with the intent ("projects") and is loaded again whenever a page changes it
+ * (setLoading(true)).
+ */
+class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
+    static final String JOB_DETAILS = "JobDetailsById";
+
+    private final TabsBinding binding;
+    private final ProjectDetailsActivity activity;
+    private ProjectByID project;
+    /** Only a post still open for bids can be changed. */
+    boolean editable;
+    private final List<Fragment> pages = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    ProjectDetailsViewModel(Application application, TabsBinding binding, ProjectDetailsActivity activity) {
+        super(application);
+        this.binding = binding;
+        this.activity = activity;
+        project = (ProjectByID) activity.getIntent().getSerializableExtra("projects");
+        binding.imageBack.setOnClickListener(view -> activity.onBackPressed());
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        showProject();
+    }
+
+    private void showProject() {
+        if (project == null) {
+            binding.textDetails.setVisibility(View.VISIBLE);
+            binding.textBalance.setVisibility(View.GONE);
+            return;
+        }
+        editable = project.jpsId == 3;
+        binding.textDetails.setVisibility(View.GONE);
+        showStage(stageOf(project.jpsId));
+        binding.textBalance.setVisibility(editable ? View.VISIBLE : View.GONE);
+        binding.viewPager.setAdapter(new PagesAdapter());
+    }
+
+    /** The stage a post status stands at: 0 bidding ... 4 complete. */
+    static int stageOf(int jpsId) {
+        switch (jpsId) {
+            case 3:
+            case 11:
+                return 0;
+            case 1:
+                return 1;
+            case 2:
+            case 7:
+                return 2;
+            case 8:
+                return 3;
+            default:
+                return 4;
+        }
+    }
+
+    private void showStage(int stage) {
+        SegmentedButtonGroup[] groups = {binding.groupDeposit, binding.groupStatus, binding.groupPayment,
+                binding.groupFilter, binding.groupHistory};
+        for (int i = 0; i < groups.length; i++) {
+            // A group's one segment is selected once the project has reached that stage.
+            groups[i].setPosition(i <= stage ? 0 : -1, false);
+        }
+    }
+
+    ProjectByID getProject() {
+        return project;
+    }
+
+    /** A page changed the project: it is loaded again. */
+    void setLoading(boolean isLoading) {
+        if (!isLoading || project == null || !activity.isNetworkAvailable()) {
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("job_id", "" + project.id);
+        new ApiRequest().execute(this, activity, JOB_DETAILS, true, params);
+    }
+
+    void selectTab(int index) {
+        if (index >= 0 && index < pages.size()) {
+            binding.viewPager.setCurrentItem(index);
+        }
+    }
+
+    void onActivityResult(int requestCode, int resultCode, Intent data) {
+        for (Fragment page : pages) {
+            if (page.isAdded()) {
+                page.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+    }
+
+    void onResume() {
+    }
+
+    @Override
+    public void logEvent(String response, String endpoint, String message, String extra) {
+        if (endpoint.equalsIgnoreCase(JOB_DETAILS)) {
+            ProjectByID loaded = ProjectByID.getProjectById(response);
+            if (loaded != null) {
+                project = loaded;
+                editable = project.jpsId == 3;
+                showStage(stageOf(project.jpsId));
+                binding.textBalance.setVisibility(editable ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void logError(Throwable e, String endpoint, String message) {
+    }
+
+    private class PagesAdapter extends FragmentPagerAdapter {
+        PagesAdapter() {
+            super(activity.getSupportFragmentManager());
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return pages.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return pages.size();
+        }
+    }
+}

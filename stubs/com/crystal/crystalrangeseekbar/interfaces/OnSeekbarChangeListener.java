@@ -1,0 +1,6 @@
+// Replacement of Crystal Range Seekbar's listener (no registry serves the library; see CrystalSeekbar).
+package com.crystal.crystalrangeseekbar.interfaces;
+
+public interface OnSeekbarChangeListener {
+    void valueChanged(Number value);
+}
