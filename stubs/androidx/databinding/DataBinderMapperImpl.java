@@ -10,8 +10,22 @@ class DataBinderMapperImpl {
 
     static {
         String[][] table = {
+                {"activity_balance", "WithdrawBinding"},
+                {"activity_edit_paypal", "AddPaypalBindingImpl"},
                 {"activity_main", "TabBinding"},
+                {"activity_withdraw_balance", "BalanceInputBinding"},
+                {"activity_withdraw_money", "WithdrawBinding2"},
+                {"content_addcard", "AddCardBindingImpl"},
+                {"content_card_list", "CardListBindingImpl"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
+                {"fragment_balance_deposit", "IncomeBinding"},
+                {"fragment_balance_history", "WithdrawListBinding"},
+                {"fragment_balance_payment", "ShimmerListBindingImpl"},
+                {"item_account", "TransactionItemBinding"},
+                {"item_card_list", "CardItemBinding"},
+                {"item_income_balane", "JobBalanceItemBinding"},
+                {"no_data_layout", "NoJobsBinding"},
+                {"toolbar_title", "ToolbarTitleBindingImpl"},
         };
         for (String[] row : table) {
             BINDINGS.put(row[0], "com.torviro.binding." + row[1]);

@@ -42,11 +42,13 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
     }
 
     /**
-     * Runs on every checked change with the position captured at bind time. The new state b is
-     * never read.
+     * Runs on every checked change with the position captured at bind time. Only a check makes a
+     * card primary (the rows unchecked by that change report too); the view model ignores a card
+     * that is already primary.
      */
     private void onPrimaryToggled(int index, CompoundButton compoundButton, boolean b) {
-        ((CardListActivity) activity).onCardMoved(index, 1);
+        if (b)
+            ((CardListActivity) activity).setPrimaryCard(index, 1);
     }
 
     @Override
@@ -88,6 +90,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
     @Override
     public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
         BraintreeCard.Data card = cards.get(position);
+        // The listener is set first, so a recycled row does not report to its old position.
+        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
         holder.binding.cbx.setChecked(card.localPrimary);
         // Only the stored last digits are shown after three masked groups, e.g. "4242" shows "****
         // **** **** 4242".
@@ -97,6 +101,5 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
         // null.
         String[] exp = card.expDate.split("/");
         holder.binding.tvDuration.setText(String.format("Expire %s | %s", exp[0] + "/" + exp[1], card.billingAddress.cardholderName));
-        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
     }
 }

@@ -42,10 +42,11 @@ public class PaypalCardAdapter extends RecyclerView.Adapter<PaypalCardAdapter.Ca
     }
 
     /**
-     * Runs on every checked change of the row's checkbox. The new state b is never read.
+     * Runs on every checked change of the row's checkbox; only a check makes the account primary.
      */
     private void onPrimaryToggled(int index, CompoundButton compoundButton, boolean b) {
-        ((CardListActivity) activity).onCardRemoved(index, 1);
+        if (b)
+            ((CardListActivity) activity).setPrimaryPaypal(index, 1);
     }
 
     @Override
@@ -65,6 +66,8 @@ public class PaypalCardAdapter extends RecyclerView.Adapter<PaypalCardAdapter.Ca
         // Every entry is expected to carry a non-null paypal part. The checkbox mirrors
         // localPrimary.
         Cardlist.Paypal card = cards.get(position).paypal;
+        // The listener is set first, so a recycled row does not report to its old position.
+        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
         if (cards.get(position).localPrimary) {
             holder.binding.cbx.setChecked(true);
         } else {
@@ -72,7 +75,6 @@ public class PaypalCardAdapter extends RecyclerView.Adapter<PaypalCardAdapter.Ca
         }
         holder.binding.tvTitle.setText(card.account);
         holder.binding.tvDuration.setText(card.provider);
-        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
     }
 
     class CardViewHolder extends RecyclerView.ViewHolder {

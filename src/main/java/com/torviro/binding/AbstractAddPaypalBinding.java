@@ -22,15 +22,15 @@ CustomButton btnAddPaypal, CustomEditText etPaypalEmail, ImageView imgBack, Cust
 // The component, root and field count go to ViewDataBinding unchanged.
 super(_bindingComponent, _root, _localFieldCount);
 
-        this.btnAddPaypal = btnAddPaypal;
-        this.etPaypalEmail = etPaypalEmail;
-        this.imgBack = imgBack;
-        this.tvTitle = tvTitle;
-        this.tvPaypalAccount = tvPaypalAccount;
+        this.addButton = btnAddPaypal;
+        this.emailField = etPaypalEmail;
+        this.backImage = imgBack;
+        this.titleText = tvTitle;
+        this.subtitleText = tvPaypalAccount;
 }
-    public final CustomButton btnAddPaypal;
-    public final CustomEditText etPaypalEmail;
-    public final ImageView imgBack;
-    public final CustomTextView tvTitle;
-    public final CustomTextView tvPaypalAccount;
+    public final CustomButton addButton;
+    public final CustomEditText emailField;
+    public final ImageView backImage;
+    public final CustomTextView titleText;
+    public final CustomTextView subtitleText;
 }

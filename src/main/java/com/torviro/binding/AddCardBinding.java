@@ -26,49 +26,52 @@ public abstract class AddCardBinding extends ViewDataBinding {
      */
     protected AddCardBinding(Object _bindingComponent, View _root, int _localFieldCount, CountryCodePicker ccp, CustomEditText etBillingAddress, CustomEditText etCardNumber, CustomEditText etCountryName, CustomEditText etExpiry, CustomEditText etFirstname, CustomEditText etLastname, CustomEditText etSecureCode, CustomEditText etSelectCity, CustomEditText etSelectState, CustomEditText etZipcode, LinearLayout llBillingAddress, RelativeLayout loutCard, CircularProgressBar progressBarDelete, CircularProgressBar progressBarSave, RelativeLayout relIsPrimary, SegmentedButtonGroup segmentGroup, SegmentedButton tabNo, SegmentedButton tabYes, CardHeaderBinding toolbar, CustomTextView tvAddCard, CustomTextView tvDeleteCard) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ccp = ccp;
-        this.etBillingAddress = etBillingAddress;
-        this.etCardNumber = etCardNumber;
-        this.etCountryName = etCountryName;
-        this.etExpiry = etExpiry;
-        this.etFirstname = etFirstname;
-        this.etSecureCode = etSecureCode;
-        this.etSelectCity = etSelectCity;
+        this.countryCodePicker = ccp;
+        this.billingAddressEdit = etBillingAddress;
+        this.cardNumberEdit = etCardNumber;
+        this.countryNameEdit = etCountryName;
+        this.expiryEdit = etExpiry;
+        this.firstNameEdit = etFirstname;
+        this.secureCodeEdit = etSecureCode;
+        this.selectCityEdit = etSelectCity;
         this.etSelectState = etSelectState;
-        this.etZipcode = etZipcode;
-        this.llBillingAddress = llBillingAddress;
-        this.loutCard = loutCard;
-        this.progressBarDelete = progressBarDelete;
-        this.progressBarSave = progressBarSave;
-        this.relIsPrimary = relIsPrimary;
+        this.lastNameEdit = etLastname;
+        this.zipCodeEdit = etZipcode;
+        this.billingAddressLayout = llBillingAddress;
+        this.cardLayout = loutCard;
+        this.deleteProgress = progressBarDelete;
+        this.saveProgress = progressBarSave;
+        this.primaryLayout = relIsPrimary;
         this.segmentGroup = segmentGroup;
         this.toolbar = toolbar;
-        this.tvAddCard = tvAddCard;
-        this.tvDeleteCard = tvDeleteCard;
+        this.addCardText = tvAddCard;
+        this.deleteCardText = tvDeleteCard;
     }
 
-    public final CountryCodePicker ccp;
-    public final CustomEditText etBillingAddress;
-    public final CustomEditText etCardNumber;
-    public final CustomEditText etCountryName;
-    public final CustomEditText etExpiry;
-    public final CustomEditText etFirstname;
-    public final CustomEditText etSecureCode;
-    public final CustomEditText etSelectCity;
+    public final CountryCodePicker countryCodePicker;
+    public final CustomEditText billingAddressEdit;
+    public final CustomEditText cardNumberEdit;
+    public final CustomEditText countryNameEdit;
+    public final CustomEditText expiryEdit;
+    public final CustomEditText firstNameEdit;
+    public final CustomEditText secureCodeEdit;
+    public final CustomEditText selectCityEdit;
     public final CustomEditText etSelectState;
-    public final CustomEditText etZipcode;
-    public final LinearLayout llBillingAddress;
-    public final RelativeLayout loutCard;
+    // holds the CVV
+    public final CustomEditText lastNameEdit;
+    public final CustomEditText zipCodeEdit;
+    public final LinearLayout billingAddressLayout;
+    public final RelativeLayout cardLayout;
     /**
-     * Both progress bars share a type, and progressBarDelete comes before progressBarSave in the
+     * Both progress bars share a type, and deleteProgress comes before saveProgress in the
      * parameter list.
      */
-    public final CircularProgressBar progressBarDelete;
-    public final CircularProgressBar progressBarSave;
-    public final RelativeLayout relIsPrimary;
+    public final CircularProgressBar deleteProgress;
+    public final CircularProgressBar saveProgress;
+    public final RelativeLayout primaryLayout;
     public final SegmentedButtonGroup segmentGroup;
     public final CardHeaderBinding toolbar;
-    public final CustomTextView tvAddCard;
-    public final CustomTextView tvDeleteCard;
+    public final CustomTextView addCardText;
+    public final CustomTextView deleteCardText;
 
 }

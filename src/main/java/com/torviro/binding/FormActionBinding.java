@@ -35,6 +35,7 @@ public abstract class FormActionBinding extends ViewDataBinding {
     public final CustomTextView fourthText;
 
     public final CustomTextView fifthText;
+    public final CustomTextView extraText;
 
     /**
      * Several parameters share a type, such as the CustomTextViews. A subclass that swaps two of
@@ -59,5 +60,6 @@ public abstract class FormActionBinding extends ViewDataBinding {
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.extraText = extraText;
     }
 }

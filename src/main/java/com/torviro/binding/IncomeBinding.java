@@ -50,7 +50,7 @@ public class IncomeBinding extends RefreshListBinding {
         // localFieldCount is 1 here, while the other bindings in this package pass 0.
         super(bindingComponent, root, 1
                 , (NestedScrollView) bindings[4]
-                , (NoDataLayoutBinding) bindings[2]
+                , (TextPairBinding) bindings[2]
                 , (RecyclerView) bindings[5]
                 , (ShimmerFrameLayout) bindings[7]
                 , (SwipeRefreshLayout) bindings[3]
@@ -62,9 +62,9 @@ public class IncomeBinding extends RefreshListBinding {
         this.relativeRoot.setTag(null);
         this.linearRoot = (LinearLayout) bindings[1];
         this.linearRoot.setTag(null);
-        // loadingLayout only exists once the superclass constructor has run, so this call must
+        // refreshLayout only exists once the superclass constructor has run, so this call must
         // follow super().
-        setContainedBinding(loadingLayout);
+        setContainedBinding(refreshLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class IncomeBinding extends RefreshListBinding {
             mDirtyFlags = 0;
         }
         // Own flags are cleared first, and then the included layout's pending bindings run.
-        ViewDataBinding.executeBindingsOn(loadingLayout);
+        ViewDataBinding.executeBindingsOn(refreshLayout);
     }
 
     // reports whether this or the included layout still has pending bindings
@@ -88,7 +88,7 @@ public class IncomeBinding extends RefreshListBinding {
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (loadingLayout.hasPendingBindings()) {
+        if (refreshLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class IncomeBinding extends RefreshListBinding {
             mDirtyFlags = 2;
         }
         // The included layout is invalidated as well, ahead of the w() call.
-        loadingLayout.invalidateAll();
+        refreshLayout.invalidateAll();
         requestRebind();
 
     }

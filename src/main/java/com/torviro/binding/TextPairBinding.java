@@ -19,10 +19,17 @@ public abstract class TextPairBinding extends ViewDataBinding {
     this.linearLayout = linearLayout;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
+    this.secondText = linearLayout;
+    this.thirdText = firstTextView;
+    this.fourthText = secondTextView;
   }
   public final CustomTextView titleTextView;
   public final LinearLayout linearLayout;
   public final CustomTextView firstTextView;
   public final CustomTextView secondTextView;
+  // The names the list screens read the empty state by: the whole block, its text and its title.
+  public final LinearLayout secondText;
+  public final CustomTextView thirdText;
+  public final CustomTextView fourthText;
 
 }

@@ -2,13 +2,19 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Spanned;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.text.HtmlCompat;
+
 import com.bumptech.glide.Glide;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -53,5 +59,37 @@ public class KeyboardUtils {
 
     public static void loadImage(ImageView imageView, String url, int placeholder, int error) {
         Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(error).into(imageView);
+    }
+
+    /** An amount with two decimals and thousands separators, e.g. 1,250.50. */
+    public static String formatAmount(double value) {
+        return String.format(Locale.US, "%,.2f", value);
+    }
+
+    public static String formatAmount(String value) {
+        return formatAmount(Double.parseDouble(value));
+    }
+
+    /** An amount as the screens show it, with the currency sign. */
+    public static String toDisplayText(String amount) {
+        return "$" + amount;
+    }
+
+    /** A date from the server's pattern into the display pattern; the value itself if it does not parse. */
+    public static String formatDate(String inPattern, String outPattern, String value) {
+        try {
+            Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
+            return new SimpleDateFormat(outPattern, Locale.US).format(date);
+        } catch (ParseException | NullPointerException e) {
+            return value;
+        }
+    }
+
+    public static String convertDateFormat(String inPattern, String outPattern, String value) {
+        return formatDate(inPattern, outPattern, value);
+    }
+
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 }

@@ -28,8 +28,6 @@ import com.torviro.network.ApiRequest;
 import com.torviro.ui.BaseActivity;
 import com.torviro.util.KeyboardUtils;
 
-import h.j.a.c.a;
-
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -251,7 +249,7 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
         // Only plain add mode gets this watcher; edit and pay modes show a masked number.
         if (TextUtils.isEmpty(cardId) && editCardKey != 2
                 && cvvKey != 3) {
-            binding.cardNumberEdit.addTextChangedListener(new a());
+            binding.cardNumberEdit.addTextChangedListener(new CardNumberWatcher());
         }
     }
 
@@ -273,7 +271,7 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
 
     private void initViews() {
 
-        binding.toolbar.imgBack.setOnClickListener(this);
+        binding.toolbar.iconImage.setOnClickListener(this);
         binding.addCardText.setOnClickListener(this);
         binding.deleteCardText.setOnClickListener(this);
 
@@ -389,10 +387,10 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
 
             if (cardData.isPrimary == 1) {
                 isPrimary = true;
-                binding.segmentGroup.o(1, true);
+                binding.segmentGroup.setPosition(1, true);
             } else {
                 isPrimary = false;
-                binding.segmentGroup.o(0, true);
+                binding.segmentGroup.setPosition(0, true);
             }
         }
 

@@ -10,7 +10,8 @@ import com.torviro.binding.CardListBinding;
 import com.torviro.ui.BaseActivity;
 
 /**
- * Lists saved cards and passes drag and swipe actions to CardListViewModel.
+ * Lists saved cards and PayPal accounts and passes the primary choice of their checkboxes to
+ * CardListViewModel.
  */
 public class CardListActivity extends BaseActivity {
 
@@ -19,12 +20,12 @@ public class CardListActivity extends BaseActivity {
     /**
      * Only valid after onCreate, since cardListViewModel is null before that.
      */
-    public void onCardMoved(int from, int to) {
-        cardListViewModel.moveCard(from, to);
+    public void setPrimaryCard(int position, int primary) {
+        cardListViewModel.setPrimaryCard(position);
     }
 
-    public void onCardRemoved(int position, int id) {
-        cardListViewModel.removeCard(position, id);
+    public void setPrimaryPaypal(int position, int primary) {
+        cardListViewModel.setPrimaryPaypal(position);
     }
 
     @Override

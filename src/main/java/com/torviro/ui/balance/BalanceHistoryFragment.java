@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ShimmerRefreshBinding;
-import com.torviro.base.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 
 public class BalanceHistoryFragment extends BaseFragment {
 

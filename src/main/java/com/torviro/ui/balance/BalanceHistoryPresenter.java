@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ShimmerRefreshBinding;
-import com.torviro.base.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.model.Deposit;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
