@@ -13,6 +13,7 @@ class DataBinderMapperImpl {
                 {"activity_balance", "WithdrawBinding"},
                 {"activity_edit_paypal", "AddPaypalBindingImpl"},
                 {"activity_main", "TabBinding"},
+                {"activity_phone_signup", "PhoneSignupBinding"},
                 {"activity_withdraw_balance", "BalanceInputBinding"},
                 {"activity_withdraw_money", "WithdrawBinding2"},
                 {"content_addcard", "AddCardBindingImpl"},
@@ -24,7 +25,9 @@ class DataBinderMapperImpl {
                 {"item_account", "TransactionItemBinding"},
                 {"item_card_list", "CardItemBinding"},
                 {"item_income_balane", "JobBalanceItemBinding"},
+                {"item_select_full", "FlagHeadingBinding"},
                 {"no_data_layout", "NoJobsBinding"},
+                {"toolbar_back", "BackButtonBinding"},
                 {"toolbar_title", "ToolbarTitleBindingImpl"},
         };
         for (String[] row : table) {
