@@ -42,6 +42,7 @@ public final class Backend {
             }
         });
         AccountApi.register(this);
+        ProfileApi.register(this);
         ChatSocket.register(this);
     }
 

@@ -10,8 +10,14 @@ class DataBinderMapperImpl {
 
     static {
         String[][] table = {
+                {"activity_client_more", "ProfileBindingImpl"},
                 {"activity_main", "TabBinding"},
+                {"activity_update_password", "PasswordChangeBinding"},
+                {"activity_username", "UsernameSaveBindingImpl"},
+                {"dialog_login_new", "ConfirmDialogBinding"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
+                {"toolbar_save", "ToolbarSaveBinding"},
+                {"toolbar_title", "ToolbarTitleBindingImpl"},
         };
         for (String[] row : table) {
             BINDINGS.put(row[0], "com.torviro.binding." + row[1]);

@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 /**
  * Robolectric with the backend replacement running on this machine: the app's backend-address
  * setting points at it before the app starts. The backend's classes stay outside Robolectric's
- * sandbox, so the tests and the app share one.
+ * sandbox, so the tests and the app share one;
+ * so does Gson, whose JSON objects the backend's state is made of.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -23,6 +24,7 @@ public class AppTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("backend.")
+                .doNotAcquirePackage("com.google.gson.")
                 .build();
     }
 }

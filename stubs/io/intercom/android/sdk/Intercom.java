@@ -9,6 +9,7 @@ import io.intercom.android.sdk.identity.Registration;
 public class Intercom {
     private static final Intercom CLIENT = new Intercom();
     private Registration user;
+    private int composerOpenings;
 
     public static void initialize(Application application, String apiKey, String appId) {
     }
@@ -22,6 +23,19 @@ public class Intercom {
     }
 
     public void registerUnidentifiedUser() {
+        user = null;
+    }
+
+    /** The support composer would open over the app; the stand-in counts the openings. */
+    public void displayMessageComposer() {
+        composerOpenings++;
+    }
+
+    public int composerOpenings() {
+        return composerOpenings;
+    }
+
+    public void logout() {
         user = null;
     }
 }

@@ -14,20 +14,20 @@ protected AbstractConfirmDialogBinding(Object _bindingComponent,
                                 View _root,
 
                                 int _localFieldCount,
-LinearLayout linearLayout, CustomTextView tvCancel, CustomTextView tvMessage, CustomTextView tvTitle, CustomTextView tvUpdate
+LinearLayout layoutRoot, CustomTextView btnHome, CustomTextView btnLogin, CustomTextView textMessage, CustomTextView textTitle
 ) {
 // The field count is forwarded unchanged. The view fields follow the parameter order.
 super(_bindingComponent, _root, _localFieldCount);
 
-        this.linearLayout = linearLayout;
-        this.tvCancel = tvCancel;
-        this.tvMessage = tvMessage;
-        this.tvTitle = tvTitle;
-        this.tvUpdate = tvUpdate;
+        this.layoutRoot = layoutRoot;
+        this.btnHome = btnHome;
+        this.btnLogin = btnLogin;
+        this.textMessage = textMessage;
+        this.textTitle = textTitle;
 }
-    public final LinearLayout linearLayout;
-    public final CustomTextView tvCancel;
-    public final CustomTextView tvMessage;
-    public final CustomTextView tvTitle;
-    public final CustomTextView tvUpdate;
+    public final LinearLayout layoutRoot;
+    public final CustomTextView btnHome;
+    public final CustomTextView btnLogin;
+    public final CustomTextView textMessage;
+    public final CustomTextView textTitle;
 }

@@ -24,19 +24,19 @@ CustomEditText etFirst, CustomEditText etSecond, CustomEditText etThird, Circula
 // fields.
 super(_bindingComponent, _root, _localFieldCount);
 
-        this.etFirst = etFirst;
-        this.etSecond = etSecond;
-        this.etThird = etThird;
-        this.pb = pb;
-        this.rlMain = rlMain;
-        this.toolbar = toolbar;
-        this.tvError = tvError;
+        this.firstField = etFirst;
+        this.secondField = etSecond;
+        this.thirdField = etThird;
+        this.progressBar = pb;
+        this.contentLayout = rlMain;
+        this.inlineToolbar = toolbar;
+        this.errorText = tvError;
 }
-    public final CustomEditText etFirst;
-    public final CustomEditText etSecond;
-    public final CustomEditText etThird;
-    public final CircularProgressBar pb;
-    public final RelativeLayout rlMain;
-    public final CardHeaderBinding toolbar;
-    public final CustomTextView tvError;
+    public final CustomEditText firstField;
+    public final CustomEditText secondField;
+    public final CustomEditText thirdField;
+    public final CircularProgressBar progressBar;
+    public final RelativeLayout contentLayout;
+    public final CardHeaderBinding inlineToolbar;
+    public final CustomTextView errorText;
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CardHeaderBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
-    public final ImageView iconImage;
+    public final ImageView backButton;
 
     public final CustomTextView titleText;
 
@@ -27,7 +27,7 @@ public abstract class CardHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.rootLayout = rootLayout;
-        this.iconImage = iconImage;
+        this.backButton = iconImage;
         this.titleText = titleText;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 
 /**
- * The root LinearLayout is passed up to the base constructor, so rootLayout is inherited rather
+ * The root LinearLayout is passed up to the base constructor, so layoutRoot is inherited rather
  * than declared here.
  */
 public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
@@ -37,7 +37,7 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding  {
         , (CustomTextView) bindings[2]
         , (CustomTextView) bindings[1]
         );
-    this.rootLayout.setTag(null);
+    this.layoutRoot.setTag(null);
 
     setRootTag(root);
     invalidateAll();

@@ -17,7 +17,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
  * constructor.
  */
 public abstract class FreelancerCardBinding extends ViewDataBinding {
-    public final LinearLayout llContent, llFooter;
+    public final LinearLayout profileContainer, llFooter;
     public final RelativeLayout rlFirst, rlSecond, rlThird, rlFourth, rlFifth, rlSixth, rlSeventh
             , rlEighth, rlNinth, rlTenth, rlEleventh;
     public final CustomTextView textTitle, textSubtitle;
@@ -41,7 +41,7 @@ public abstract class FreelancerCardBinding extends ViewDataBinding {
         // The field names do not follow the parameter names: imageArrow takes imageRole.
         this.imageArrow = imageRole;
         this.profileImage = imageProfile;
-        this.llContent = layoutContent;
+        this.profileContainer = layoutContent;
         this.llFooter = layoutFooter;
         this.toolbarInclude = toolbar;
         this.progressBar = progressBar;
@@ -56,9 +56,9 @@ public abstract class FreelancerCardBinding extends ViewDataBinding {
         this.rlNinth = layoutNine;
         this.rlTenth = layoutTen;
         this.rlEleventh = layoutEleven;
-        // textTitle takes textJobTitle and textSubtitle takes textBudget. No other text parameter
-        // is stored.
-        this.textTitle = textJobTitle;
-        this.textSubtitle = textBudget;
+        // The parameters come in id order (tv_email, then tv_username): textTitle is the username
+        // line and textSubtitle the email. No other text parameter is stored.
+        this.textTitle = textBudget;
+        this.textSubtitle = textJobTitle;
     }
 }

@@ -58,7 +58,7 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
     this.rootLinearLayout.setTag(null);
 
     // Makes this binding the container of the included toolbar binding.
-    setContainedBinding(toolbar);
+    setContainedBinding(inlineToolbar);
 
     setRootTag(root);
     invalidateAll();
@@ -72,7 +72,7 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
         dirtyFlags = 0L;
     }
     // The toolbar's bindings run in the same pass, right after this layout's flags reset.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(inlineToolbar);
   }
 
   // Reports whether this layout or the included toolbar still has dirty bindings.
@@ -85,7 +85,7 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
     }
     // The toolbar's dirty state is read outside this binding's lock, since it belongs to the
     // toolbar binding.
-    if (toolbar.hasPendingBindings()) {
+    if (inlineToolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -99,7 +99,7 @@ public class PasswordChangeBinding extends AbstractEditFormBinding  {
         // 1L used by layouts without one.
         dirtyFlags = 2L;
     }
-    toolbar.invalidateAll();
+    inlineToolbar.invalidateAll();
     requestRebind();
   }
 }

@@ -102,7 +102,7 @@ public class ProfileBindingImpl extends FreelancerCardBinding {
             );
         // This must run after super, which assigns toolbar. It makes the included binding rebind
         // through this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarInclude);
         this.scrollView = (ScrollView) bindings[0];
         // Clears the binding tag the layout left on this view.
         this.scrollView.setTag(null);
@@ -121,7 +121,7 @@ public class ProfileBindingImpl extends FreelancerCardBinding {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the include too, so both refresh on the next pass.
-        toolbar.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class ProfileBindingImpl extends FreelancerCardBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -148,6 +148,6 @@ public class ProfileBindingImpl extends FreelancerCardBinding {
             mDirtyFlags = 0;
         }
         // This binding has nothing of its own to bind, so only the include's pending bindings run.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarInclude);
     }
 }

@@ -9,22 +9,22 @@ import androidx.databinding.ViewDataBinding;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 public abstract class ProgressCardBaseBinding extends ViewDataBinding {
-public final ImageView imageView;
+public final ImageView backButton;
 
 public final CircularProgressBar progressBar;
 
-public final CustomTextView tvTitle;
+public final CustomTextView saveButton;
 
-public final CustomTextView tvSubtitle;
+public final CustomTextView titleText;
 
  protected ProgressCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			 ImageView imageView, CircularProgressBar progressBar, CustomTextView textView72, CustomTextView textView73) {
 	super(_bindingComponent, _root, _localFieldCount);
-	this.imageView = imageView;
+	this.backButton = imageView;
 	this.progressBar = progressBar;
-	// textView72 and textView73 become tvTitle and tvSubtitle. Both are CustomTextView, so callers
+	// textView72 and textView73 become saveButton and titleText. Both are CustomTextView, so callers
 	// must keep their order.
-	tvTitle = textView72;
-	tvSubtitle = textView73;
+	saveButton = textView72;
+	titleText = textView73;
 	}
 }

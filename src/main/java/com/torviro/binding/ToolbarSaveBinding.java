@@ -25,7 +25,7 @@ public class ToolbarSaveBinding extends ProgressCardBaseBinding {
         viewsWithIds.put(R.id.img_back, 1);
         viewsWithIds.put(R.id.tv_toolbar_title, 2);
         viewsWithIds.put(R.id.tv_save, 3);
-        viewsWithIds.put(com.facebook.login.R.id.progress_bar, 4);
+        viewsWithIds.put(R.id.progress_bar, 4);
     }
 
     private final RelativeLayout rootLayout;

@@ -96,14 +96,14 @@ class UsernameViewModel extends AndroidViewModel implements View.OnClickListener
 
         // Progress and touchBlocked are restored in both logEvent and logError, so every send must
         // end in one of them.
-        binding.searchBar.progress.setVisibility(View.VISIBLE);
+        binding.searchBar.progressBar.setVisibility(View.VISIBLE);
         binding.searchBar.saveButton.setVisibility(View.INVISIBLE);
         activity.touchBlocked = true;
 
         HashMap<String, String> postParams = new HashMap<>();
         postParams.put("username", getUsername());
 
-        new ApiRequest().send(this,activity,
+        new ApiRequest().execute(this,activity,
                 "updateUsername", true, postParams);
 
     }
@@ -112,7 +112,7 @@ class UsernameViewModel extends AndroidViewModel implements View.OnClickListener
     public void logEvent(String response, String tag, String msg, String code) {
         // Any success reply lands here. The field is read again, saved as the new username, and
         // then the screen closes.
-        binding.searchBar.progress.setVisibility(View.GONE);
+        binding.searchBar.progressBar.setVisibility(View.GONE);
         binding.searchBar.saveButton.setVisibility(View.VISIBLE);
         activity.touchBlocked = false;
         activity.showToast(msg);
@@ -124,7 +124,7 @@ class UsernameViewModel extends AndroidViewModel implements View.OnClickListener
     @Override
     public void logError(Throwable error, String tag, String msg) {
         // On failure the typed text stays in the field and the screen stays open for another try.
-        binding.searchBar.progress.setVisibility(View.GONE);
+        binding.searchBar.progressBar.setVisibility(View.GONE);
         binding.searchBar.saveButton.setVisibility(View.VISIBLE);
         activity.touchBlocked = false;
     }
