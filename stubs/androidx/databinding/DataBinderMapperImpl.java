@@ -12,10 +12,13 @@ class DataBinderMapperImpl {
         String[][] table = {
                 {"activity_client_more", "ProfileBindingImpl"},
                 {"activity_main", "TabBinding"},
+                {"activity_phone_signup", "PhoneSignupBinding"},
                 {"activity_update_password", "PasswordChangeBinding"},
                 {"activity_username", "UsernameSaveBindingImpl"},
                 {"dialog_login_new", "ConfirmDialogBinding"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
+                {"item_select_full", "FlagHeadingBinding"},
+                {"toolbar_back", "BackButtonBinding"},
                 {"toolbar_save", "ToolbarSaveBinding"},
                 {"toolbar_title", "ToolbarTitleBindingImpl"},
         };
