@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Selectable list of CountryItem rows with a text filter. Selection is kept in each item's
- * isSelected flag, not in the adapter, and a click leaves exactly one visible row flagged.
+ * selected flag, not in the adapter, and a click leaves exactly one visible row flagged.
  */
 public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapter.SelectHolder> implements Filterable
 {
@@ -52,7 +52,7 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
         {
             for (CountryItem item : filteredItems)
             {
-                item.isSelected = false;
+                item.selected = false;
             }
         }
     }
@@ -118,7 +118,7 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
         {
             for (CountryItem item : filteredItems)
             {
-                if (item.isSelected)
+                if (item.selected)
                 {
                     return item;
                 }
@@ -139,7 +139,7 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
 
             // Both branches set background, text color and typeface, because a recycled view
             // carries over the previous row's styling.
-            if (item.isSelected)
+            if (item.selected)
             {
                 holder.binding.subtitleText.setBackground(
                         ContextCompat.getDrawable(context, R.drawable.black_button_bg));
@@ -198,7 +198,7 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
         private void onItemClick (View view)
         {
             clearSelection();
-            filteredItems.get(getAbsoluteAdapterPosition()).isSelected = true;
+            filteredItems.get(getAbsoluteAdapterPosition()).selected = true;
             // Full rebind so the previously selected row also loses its highlight.
             notifyDataSetChanged();
         }
