@@ -43,6 +43,7 @@ public final class Backend {
         });
         AccountApi.register(this);
         BalanceApi.register(this);
+        ProfileApi.register(this);
         ChatSocket.register(this);
     }
 

@@ -11,13 +11,17 @@ class DataBinderMapperImpl {
     static {
         String[][] table = {
                 {"activity_balance", "WithdrawBinding"},
+                {"activity_client_more", "ProfileBindingImpl"},
                 {"activity_edit_paypal", "AddPaypalBindingImpl"},
                 {"activity_main", "TabBinding"},
                 {"activity_phone_signup", "PhoneSignupBinding"},
+                {"activity_update_password", "PasswordChangeBinding"},
+                {"activity_username", "UsernameSaveBindingImpl"},
                 {"activity_withdraw_balance", "BalanceInputBinding"},
                 {"activity_withdraw_money", "WithdrawBinding2"},
                 {"content_addcard", "AddCardBindingImpl"},
                 {"content_card_list", "CardListBindingImpl"},
+                {"dialog_login_new", "ConfirmDialogBinding"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
                 {"fragment_balance_deposit", "IncomeBinding"},
                 {"fragment_balance_history", "WithdrawListBinding"},
@@ -28,6 +32,7 @@ class DataBinderMapperImpl {
                 {"item_select_full", "FlagHeadingBinding"},
                 {"no_data_layout", "NoJobsBinding"},
                 {"toolbar_back", "BackButtonBinding"},
+                {"toolbar_save", "ToolbarSaveBinding"},
                 {"toolbar_title", "ToolbarTitleBindingImpl"},
         };
         for (String[] row : table) {

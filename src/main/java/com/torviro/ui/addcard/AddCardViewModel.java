@@ -271,7 +271,7 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
 
     private void initViews() {
 
-        binding.toolbar.iconImage.setOnClickListener(this);
+        binding.toolbar.backButton.setOnClickListener(this);
         binding.addCardText.setOnClickListener(this);
         binding.deleteCardText.setOnClickListener(this);
 

@@ -40,7 +40,7 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
         this.binding = binding;
         this.activity = activity;
         binding.toolbar.titleText.setText(activity.getString(R.string.payment_methods));
-        binding.toolbar.iconImage.setOnClickListener(this);
+        binding.toolbar.backButton.setOnClickListener(this);
         binding.addCardText.setOnClickListener(this);
         binding.cardList.setLayoutManager(new LinearLayoutManager(activity));
         binding.paypalList.setLayoutManager(new LinearLayoutManager(activity));
