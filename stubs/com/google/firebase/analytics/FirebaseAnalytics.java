@@ -1,8 +1,9 @@
-// Stand-in for Firebase Analytics, which no registry serves: the app only creates it, and the
-// events it would send go nowhere here.
+// Stand-in for Firebase Analytics, which no registry serves: the app creates it and logs screens
+// to it, and the events it would send go nowhere here.
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
 public class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
@@ -12,5 +13,8 @@ public class FirebaseAnalytics {
             instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
     }
 }

@@ -28,6 +28,7 @@ public abstract class AbstractHireFreelancerBinding extends ViewDataBinding {
     public final RecyclerView popularList;
     public final RecyclerView skillsList;
     public final CustomTextView helpText;
+    public final CustomTextView hiwText;
     public final CustomTextView gigTitleText;
     public final RelativeLayout gigViewLayout;
     public final RelativeLayout gigViewAllLayout;
@@ -73,7 +74,7 @@ public abstract class AbstractHireFreelancerBinding extends ViewDataBinding {
                                             , CustomTextView viewAllGigText
                                             , CustomTextView viewGigAllText
                                             , LoopingViewPager hirePager) {
-        // Several parameters, such as progressBarViewAll, shimmerLayout, hiwText and the lm*Text
+        // Several parameters, such as progressBarViewAll, shimmerLayout and the lm*Text
         // views, are taken in order but not stored. They still hold their place in the argument
         // list.
         super(bindingComponent, root, localFieldCount);
@@ -86,6 +87,7 @@ public abstract class AbstractHireFreelancerBinding extends ViewDataBinding {
         this.popularList = popularList;
         this.skillsList = skillsList;
         this.helpText = helpText;
+        this.hiwText = hiwText;
         this.gigTitleText = gigTitleText;
         this.gigViewLayout = gigViewLayout;
         this.gigViewAllLayout = gigViewAllLayout;

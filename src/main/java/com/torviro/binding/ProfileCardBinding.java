@@ -44,7 +44,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
     this.ratingBar = ratingBar;
     this.chipView = chipView;
     this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.contactView = secondTextView;
     this.thirdTextView = thirdTextView;
     this.readMoreTextView = readMoreTextView;
     this.fourthTextView = fourthTextView;
@@ -61,7 +61,7 @@ public abstract class ProfileCardBinding extends ViewDataBinding {
   public final ScaleRatingBar ratingBar;
   public final ChipView chipView;
   public final CustomTextView firstTextView;
-  public final CustomTextView secondTextView;
+  public final CustomTextView contactView;
   public final CustomTextView thirdTextView;
   public final ReadMoreTextView readMoreTextView;
   public final CustomTextView fourthTextView;

@@ -27,33 +27,33 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
      */
     protected ProfileCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgAddress, CircleImageView imgProfile, RoundedImageView imgProject, CardView item, RelativeLayout rlMain, CircularProgressBar seekBar, CircularProgressBar seekBarSecond, ScaleRatingBar starreviewrating, CustomTextView txtAddress, CustomTextView txtName, CustomTextView txtPrice, CustomTextView txtTime, CustomTextView txtTitle, CustomTextView txtType) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgProfile = imgProfile;
-        this.imgProject = imgProject;
-        this.item = item;
-        this.rlMain = rlMain;
-        this.seekBar = seekBar;
-        this.seekBarSecond = seekBarSecond;
-        this.starreviewrating = starreviewrating;
-        this.txtAddress = txtAddress;
-        this.txtName = txtName;
-        this.txtPrice = txtPrice;
-        this.txtTime = txtTime;
-        this.txtTitle = txtTitle;
-        this.txtType = txtType;
+        this.avatar = imgProfile;
+        this.image = imgProject;
+        this.card = item;
+        this.container = rlMain;
+        this.progress1 = seekBar;
+        this.progress2 = seekBarSecond;
+        this.ratingBar = starreviewrating;
+        this.nameText = txtAddress;
+        this.titleText = txtName;
+        this.priceText = txtPrice;
+        this.dateText = txtTime;
+        this.addressText = txtTitle;
+        this.statusText = txtType;
     }
 
-    public final CircleImageView imgProfile;
-    public final RoundedImageView imgProject;
-    public final CardView item;
-    public final RelativeLayout rlMain;
-    public final CircularProgressBar seekBar;
-    public final CircularProgressBar seekBarSecond;
-    public final ScaleRatingBar starreviewrating;
-    public final CustomTextView txtAddress;
-    public final CustomTextView txtName;
-    public final CustomTextView txtPrice;
-    public final CustomTextView txtTime;
-    public final CustomTextView txtTitle;
-    public final CustomTextView txtType;
+    public final CircleImageView avatar;
+    public final RoundedImageView image;
+    public final CardView card;
+    public final RelativeLayout container;
+    public final CircularProgressBar progress1;
+    public final CircularProgressBar progress2;
+    public final ScaleRatingBar ratingBar;
+    public final CustomTextView nameText;
+    public final CustomTextView titleText;
+    public final CustomTextView priceText;
+    public final CustomTextView dateText;
+    public final CustomTextView addressText;
+    public final CustomTextView statusText;
 
 }

@@ -10,15 +10,18 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleRelativeBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView checkmark;
+
+  @NonNull
   public final RelativeLayout container;
 
   /**
-   * Only the RelativeLayout passed last is stored. The image and top layout are accepted and
-   * dropped.
+   * The top layout is accepted and dropped.
    */
   protected SimpleRelativeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnDelete, LinearLayout topLayout, RelativeLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.checkmark = btnDelete;
     this.container = container;
   }
 }

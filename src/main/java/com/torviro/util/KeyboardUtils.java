@@ -2,12 +2,14 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Locale;
 
@@ -53,5 +55,17 @@ public class KeyboardUtils {
 
     public static void loadImage(ImageView imageView, String url, int placeholder, int error) {
         Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(error).into(imageView);
+    }
+
+    /** The amount with two decimals, without separators, so it parses back. */
+    public static String formatAmount(String value) {
+        return formatString(value, 2);
+    }
+
+    /** Tells analytics which screen is showing. */
+    public static void trackScreen(Activity activity, String screenName) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params);
     }
 }

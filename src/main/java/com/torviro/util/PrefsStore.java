@@ -4,7 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.torviro.model.ExpertGig;
+import com.torviro.model.ExpertLawyers;
 import com.torviro.model.Profile;
+import com.torviro.model.ServicesModel;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app's stored settings and objects, in one SharedPreferences file; objects as Gson JSON.
@@ -39,6 +45,34 @@ public class PrefsStore {
 
     public static void saveProfile(Context context, Profile profile) {
         putObject(context, PROFILE, profile);
+    }
+
+    public static ExpertLawyers getExpertLawyers(Context context) {
+        return getObject(context, "expertLawyers", ExpertLawyers.class);
+    }
+
+    public static void saveExpertLawyers(Context context, ExpertLawyers lawyers) {
+        putObject(context, "expertLawyers", lawyers);
+    }
+
+    public static ExpertGig getExpertGig(Context context) {
+        return getObject(context, "expertGig", ExpertGig.class);
+    }
+
+    public static void saveExpertGig(Context context, ExpertGig gigs) {
+        putObject(context, "expertGig", gigs);
+    }
+
+    /** The service categories, empty until getServiceCategories has answered once. */
+    public static List<ServicesModel.Data> getTopServices(Context context) {
+        ServicesModel services = getObject(context, "topServices", ServicesModel.class);
+        return services == null || services.data == null ? new ArrayList<>() : services.data;
+    }
+
+    public static void saveTopServices(Context context, List<ServicesModel.Data> services) {
+        ServicesModel model = new ServicesModel();
+        model.data = services;
+        putObject(context, "topServices", model);
     }
 
     private static <T> T getObject(Context context, String key, Class<T> type) {

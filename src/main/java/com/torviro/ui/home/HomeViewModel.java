@@ -125,6 +125,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
         binding.postJobLayout.setOnClickListener(this);
         binding.startNowText.setOnClickListener(this);
         binding.helpText.setOnClickListener(this);
+        binding.hiwText.setOnClickListener(this);
         binding.gigViewLayout.setOnClickListener(this);
 
         binding.popularTitleText.setText(String.format(activity.getString(R.string.popular_), activity.getString(R.string.freelancers)));
@@ -168,7 +169,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
     }
 
     private void clearGigProgress() {
-        ExpertGig.Data data = gigAdapter.getItems().get(gigPosition);
+        ExpertGig.Data data = gigAdapter.getGigs().get(gigPosition);
         data.isShowProgress = false;
         gigAdapter.notifyItemChanged(gigPosition);
     }
@@ -181,7 +182,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
     }
 
     private void clearGigProgressIndicator() {
-        ExpertGig.Data data = gigAdapter.getItems().get(gigPosition);
+        ExpertGig.Data data = gigAdapter.getGigs().get(gigPosition);
         data.isShowProgress = false;
         gigAdapter.notifyItemChanged(gigPosition);
     }
@@ -210,7 +211,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
      */
     private void updateGigSaved(int saved) {
         try {
-            ExpertGig.Data data = gigAdapter.getItems().get(gigPosition);
+            ExpertGig.Data data = gigAdapter.getGigs().get(gigPosition);
             data.isShowFavProgress = false;
             data.saved = saved;
             gigAdapter.notifyItemChanged(gigPosition);
@@ -311,7 +312,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
                 HireBannerAdapter hireBannerAdapter = new HireBannerAdapter(activity, hireList);
                 binding.hirePager.setAdapter(hireBannerAdapter);
                 binding.pageIndicator.setViewPager(binding.hirePager);
-                binding.hirePager.u();
+                binding.hirePager.reset();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -445,7 +446,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
                 if (profile != null) {
                     PrefsStore.saveProfile(activity, profile);
                 }
-                if (profile != null && (TextUtils.isEmpty(profile.countryName) || TextUtils.isEmpty(profile.stateName) || TextUtils.isEmpty(profile.cityName))) {
+                if (profile != null && (TextUtils.isEmpty(profile.country) || TextUtils.isEmpty(profile.region) || TextUtils.isEmpty(profile.city))) {
                     showLocationDialog();
                 }
             } else if (tag.equalsIgnoreCase("getServiceCategories")) {
@@ -630,7 +631,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
 
     // Category item view view binder
     @Override
-    public void bindCategoryView(View view, int position) {
+    public void bindItem(View view, int position) {
         // Positions index categories, which holds the two rows from buildHireCategories.
         LawyerCategory.Data data = categories.get(position);
         TextView txt = view.findViewById(R.id.txt_category_name);
@@ -647,7 +648,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
 
     // Update location dialog show
     void showLocationDialog() {
-        Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_AppCompat_Dialog);
+        Dialog dialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_location_skill);
         // Back and outside taps don't close it; only the two buttons do.
@@ -674,7 +675,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
     }
 
     @Override
-    public void onTextCleared(String position) {
+    public void onValueSelected(String position) {
         // Gig favourite callback: marks the row at gigPosition as not saved.
         updateGigSaved(0);
     }
@@ -752,6 +753,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
                 break;
             case R.id.tv_hiw:
                 activity.openScreen(HowItWorksActivity.class);
+                break;
             case R.id.tv_get_help:
                 Intercom.client().displayMessageComposer();
                 break;
