@@ -10,9 +10,15 @@ class DataBinderMapperImpl {
 
     static {
         String[][] table = {
+                {"activity_lawyer_home", "HireFreelancerBinding"},
                 {"activity_main", "TabBinding"},
                 {"activity_phone_signup", "PhoneSignupBinding"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
+                {"item_banner_lawyer", "BannerLawyerBinding"},
+                {"item_gig", "GigItemBinding2"},
+                {"item_home_category", "CategoryItemBinding2"},
+                {"item_popular", "FreelancerItemBinding"},
+                {"item_popular_placeholder", "FreelancerProfileBinding"},
                 {"item_select_full", "FlagHeadingBinding"},
                 {"toolbar_back", "BackButtonBinding"},
         };

@@ -85,9 +85,9 @@ public abstract class ViewDataBinding {
         ViewGroup group = (ViewGroup) view;
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
-            int slot = index >= 0 && includes != null ? includes.slotOf(index, child) : -1;
-            if (slot >= 0) {
-                bindings[slot] = DataBindingUtil.bind(child, includes.layoutIdOf(index, child));
+            int include = index >= 0 && includes != null ? includes.find(index, child, bindings) : -1;
+            if (include >= 0) {
+                bindings[includes.indexes[index][include]] = DataBindingUtil.bind(child, includes.layoutIds[index][include]);
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
             }
@@ -111,26 +111,21 @@ public abstract class ViewDataBinding {
             this.layoutIds[index] = layoutIds;
         }
 
-        private int find(int parent, View child) {
+        /**
+         * The include that a child of the slot's view is: the first one of its layout whose slot is
+         * still empty, so several includes of one layout fill their slots in order.
+         */
+        private int find(int parent, View child, Object[] bindings) {
             Object tag = child.getTag();
             if (parent >= layouts.length || layouts[parent] == null || !(tag instanceof String)) {
                 return -1;
             }
             for (int i = 0; i < layouts[parent].length; i++) {
-                if (tag.equals("layout/" + layouts[parent][i] + "_0")) {
+                if (tag.equals("layout/" + layouts[parent][i] + "_0") && bindings[indexes[parent][i]] == null) {
                     return i;
                 }
             }
             return -1;
-        }
-
-        int slotOf(int parent, View child) {
-            int i = find(parent, child);
-            return i < 0 ? -1 : indexes[parent][i];
-        }
-
-        int layoutIdOf(int parent, View child) {
-            return layoutIds[parent][find(parent, child)];
         }
     }
 }
