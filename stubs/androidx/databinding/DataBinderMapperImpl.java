@@ -10,9 +10,13 @@ class DataBinderMapperImpl {
 
     static {
         String[][] table = {
+                {"activity_client_more", "ProfileBindingImpl"},
                 {"activity_lawyer_home", "HireFreelancerBinding"},
                 {"activity_main", "TabBinding"},
                 {"activity_phone_signup", "PhoneSignupBinding"},
+                {"activity_update_password", "PasswordChangeBinding"},
+                {"activity_username", "UsernameSaveBindingImpl"},
+                {"dialog_login_new", "ConfirmDialogBinding"},
                 {"dialog_signup_login", "SignupLoginBindingImpl"},
                 {"item_banner_lawyer", "BannerLawyerBinding"},
                 {"item_gig", "GigItemBinding2"},
@@ -21,6 +25,8 @@ class DataBinderMapperImpl {
                 {"item_popular_placeholder", "FreelancerProfileBinding"},
                 {"item_select_full", "FlagHeadingBinding"},
                 {"toolbar_back", "BackButtonBinding"},
+                {"toolbar_save", "ToolbarSaveBinding"},
+                {"toolbar_title", "ToolbarTitleBindingImpl"},
         };
         for (String[] row : table) {
             BINDINGS.put(row[0], "com.torviro.binding." + row[1]);
