@@ -3,6 +3,7 @@ package com.torviro.util;
 import android.app.Activity;
 import android.content.Context;
 import android.text.Spanned;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -11,6 +12,7 @@ import android.widget.ImageView;
 import androidx.core.text.HtmlCompat;
 
 import com.bumptech.glide.Glide;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -61,13 +63,20 @@ public class KeyboardUtils {
         Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(error).into(imageView);
     }
 
-    /** An amount with two decimals and thousands separators, e.g. 1,250.50. */
-    public static String formatAmount(double value) {
-        return String.format(Locale.US, "%,.2f", value);
+    /** The amount with two decimals, without separators, so it parses back. */
+    public static String formatAmount(String value) {
+        return formatString(value, 2);
     }
 
-    public static String formatAmount(String value) {
-        return formatAmount(Double.parseDouble(value));
+    /** Tells analytics which screen is showing. */
+    public static void trackScreen(Activity activity, String screenName) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params);
+    }
+
+    public static String formatAmount(double value) {
+        return formatDouble(value, 2);
     }
 
     /** An amount as the screens show it, with the currency sign. */
