@@ -59,6 +59,7 @@ class BalanceApi {
             return Reply.ok("Cards").put("data", data);
         });
         backend.route("addCard", request -> {
+            requireGateway(store, false);
             JsonObject card = newCard(store, request);
             String[] expiry = expiry(request.param("exp_date"));
             card.addProperty("expDate", expiry[0] + "/" + expiry[1]);
@@ -66,6 +67,7 @@ class BalanceApi {
             return saveCard(store, request.signedIn(), card, request.param("is_primary"));
         });
         backend.route("addStripeCard", request -> {
+            requireGateway(store, true);
             JsonObject card = newCard(store, request);
             String[] expiry = expiry(request.param("exp_month") + "/" + request.param("exp_year"));
             card.addProperty("expDate", expiry[0] + "/" + expiry[1]);
@@ -73,6 +75,7 @@ class BalanceApi {
             return saveCard(store, request.signedIn(), card, request.param("is_primary"));
         });
         backend.route("editCard", request -> {
+            requireGateway(store, false);
             JsonObject card = ownCard(store, request.signedIn(), "token", request.param("card_token"));
             String[] expiry = expiry(request.param("exp_date"));
             card.addProperty("expDate", expiry[0] + "/" + expiry[1]);
@@ -80,12 +83,19 @@ class BalanceApi {
             return editCard(store, request.signedIn(), card, request.param("is_primary"));
         });
         backend.route("editStripeCard", request -> {
+            requireGateway(store, true);
             JsonObject card = ownCard(store, request.signedIn(), "id", request.param("card_id"));
             card.add("billingAddress", billingAddress(request, countryCode(request.param("country"))));
             return editCard(store, request.signedIn(), card, request.param("is_primary"));
         });
-        backend.route("deleteCard", request -> deleteCard(store, ownCard(store, request.signedIn(), "token", request.param("card_token"))));
-        backend.route("deleteStripeCard", request -> deleteCard(store, ownCard(store, request.signedIn(), "id", request.param("card_id"))));
+        backend.route("deleteCard", request -> {
+            requireGateway(store, false);
+            return deleteCard(store, ownCard(store, request.signedIn(), "token", request.param("card_token")));
+        });
+        backend.route("deleteStripeCard", request -> {
+            requireGateway(store, true);
+            return deleteCard(store, ownCard(store, request.signedIn(), "id", request.param("card_id")));
+        });
 
         backend.route("makePrimaryPayment", request -> {
             Store.User user = request.signedIn();
@@ -144,6 +154,15 @@ class BalanceApi {
             store.array("withdrawals").add(withdrawal);
             return Reply.ok("Withdrawal requested");
         });
+    }
+
+    /** The card endpoints of the gateway behind "Bank Card" answer; the other gateway's refuse. */
+    private static void requireGateway(Store store, boolean stripe) throws ApiError {
+        JsonObject bankCard = store.find("paymentMethods", "name", "Bank Card");
+        boolean isStripe = bankCard != null && "Stripe".equalsIgnoreCase(bankCard.get("paymentMethod").getAsString());
+        if (isStripe != stripe) {
+            throw new ApiError("Cards are handled by another gateway");
+        }
     }
 
     private static JsonObject balanceOf(Store store, Store.User user) {

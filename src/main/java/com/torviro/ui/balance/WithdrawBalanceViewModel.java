@@ -34,12 +34,16 @@ public class WithdrawBalanceViewModel extends AndroidViewModel implements View.O
     }
 
     /**
-     * An empty field counts as 0, so the minimum check below rejects it instead of parsing an
-     * empty string.
+     * An empty field, or one that is no number ("." alone), counts as 0, so the minimum check
+     * below rejects it instead of the parse failing.
      */
     private double getAmount(){
         if(!TextUtils.isEmpty(getAmountText())){
-            return Double.parseDouble(getAmountText());
+            try {
+                return Double.parseDouble(getAmountText());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
         }
 
         return 0;
