@@ -1,6 +1,7 @@
 package com.torviro.balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -131,7 +132,18 @@ public class BalanceTest {
 
         methods.findViewHolderForAdapterPosition(1).itemView.performClick();
         EditPaypalActivity paypal = Screens.next(activity, EditPaypalActivity.class);
-        assertEquals("maria@example.com", ((TextView) paypal.findViewById(R.id.et_paypal_email)).getText().toString());
+        TextView email = paypal.findViewById(R.id.et_paypal_email);
+        assertEquals("maria@example.com", email.getText().toString());
+
+        // An address that is no e-mail is not sent; a new one replaces the account's.
+        email.setText("maria.paypal");
+        paypal.findViewById(R.id.btn_add_paypal).performClick();
+        assertFalse(paypal.isFinishing());
+        email.setText("maria.pay@example.com");
+        paypal.findViewById(R.id.btn_add_paypal).performClick();
+        Screens.await(paypal::isFinishing);
+        assertEquals("maria.pay@example.com", Backend.shared().store.find("savedPayments", "id", "702")
+                .getAsJsonObject("paypal").get("account").getAsString());
     }
 
     @Test
