@@ -43,6 +43,7 @@ public final class Backend {
         });
         AccountApi.register(this);
         ProfileApi.register(this);
+        HomeApi.register(this);
         ChatSocket.register(this);
     }
 

@@ -59,8 +59,7 @@ public class GigImagePagerAdapter extends PagerAdapter implements PaymentConstan
         // Inflated without attaching, because the view is added to the container explicitly below.
         View itemView = inflater.inflate(R.layout.item_gig_detail_pager, container, false);
         final ImageView imageView = itemView.findViewById(R.id.iv_gig_image_list);
-        // The progress bar id is taken from the Intercom library's resources
-        final ProgressBar progressBar = itemView.findViewById(io.intercom.android.R.id.progressBar);
+        final ProgressBar progressBar = itemView.findViewById(R.id.progressBar);
 
         if (!TextUtils.isEmpty(images.get(position).imageName)) {
             // The URL is plain concatenation, so baseUrl must carry its own separator: "x/" plus
