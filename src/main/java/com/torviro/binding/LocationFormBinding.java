@@ -31,18 +31,18 @@ public abstract class LocationFormBinding extends ViewDataBinding {
         , CircularProgressBar progressBarLocation, CircularProgressBar progressBarState
         , com.torviro.binding.ProgressCardBaseBinding toolbarSave) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnLocation = btnLocation;
-        this.etCity = etCity;
-        this.etCountry = etCountry;
-        this.etState = etState;
+        this.locationButton = btnLocation;
+        this.cityInput = etCity;
+        this.countryInput = etCountry;
+        this.stateInput = etState;
         this.toolbarSave = toolbarSave;
     }
 
-    public final CustomTextView btnLocation;
+    public final CustomTextView locationButton;
 
-    public final CustomEditText etCity;
+    public final CustomEditText cityInput;
 
-    public final CustomEditText etCountry;
+    public final CustomEditText countryInput;
 
-    public final CustomEditText etState;
+    public final CustomEditText stateInput;
 }

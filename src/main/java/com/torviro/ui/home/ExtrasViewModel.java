@@ -28,10 +28,10 @@ public class ExtrasViewModel extends AndroidViewModel implements View.OnClickLis
     }
 
     private void initViews() {
-        binding.backImage.setOnClickListener(this);
-        binding.headerLayout.setOnClickListener(this);
+        binding.imgBack.setOnClickListener(this);
+        binding.loutBottom.setOnClickListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        binding.extrasList.setLayoutManager(layoutManager);
+        binding.rvGigExtras.setLayoutManager(layoutManager);
         loadAdapter();
     }
 
@@ -40,9 +40,9 @@ public class ExtrasViewModel extends AndroidViewModel implements View.OnClickLis
         // again.
         if (adapter == null) {
             adapter = new ExtrasAdapter(activity);
-            binding.extrasList.setAdapter(adapter);
+            binding.rvGigExtras.setAdapter(adapter);
         }
-        binding.extrasList.setVisibility(View.VISIBLE);
+        binding.rvGigExtras.setVisibility(View.VISIBLE);
     }
 
     @Override

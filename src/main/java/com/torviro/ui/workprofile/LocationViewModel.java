@@ -23,15 +23,15 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.e_2;
-import com.google.android.gms.location.f_2;
-import com.google.android.gms.location.g_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResult;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
-import com.karumi.dexter.R;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import com.torviro.network.ApiLogger;
@@ -53,7 +53,7 @@ import java.util.Objects;
  * */
 
 class LocationViewModel extends AndroidViewModel implements View.OnClickListener,
-        ApiLogger, d_2.c, com.google.android.gms.location.d_2, d_2.b {
+        ApiLogger, GoogleApiClient.OnConnectionFailedListener, LocationListener, GoogleApiClient.ConnectionCallbacks {
 
     /**
      * Both coordinates stay 0 until a last known location is read, and hasValidCoordinates treats
@@ -62,7 +62,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
     private double latitude, longitude;
     private Location lastLocation;
     private LocationRequest locationRequest;
-    private d_2 googleApiClient;
+    private GoogleApiClient googleApiClient;
     private LocationFormBinding binding;
     private BaseActivity activity;
     private boolean finishAffinity;
@@ -110,7 +110,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
                         }
                         // Coordinates are stored before geocoding starts, so they can be saved
                         // even when no address comes back.
-                        lastLocation = e_2.d.a(googleApiClient);
+                        lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                         if (lastLocation != null) {
                             latitude = lastLocation.getLatitude();
                             longitude = lastLocation.getLongitude();
@@ -120,11 +120,11 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
                         } else {
                             // A null location falls back to locationRequest, which is assigned
                             // only in requestLocationUpdates, reached from onConnected.
-                            if (!googleApiClient.l()) {
-                                googleApiClient.c();
+                            if (!googleApiClient.isConnected()) {
+                                googleApiClient.connect();
                             }
-                            if (googleApiClient.l()) {
-                                e_2.d.b(googleApiClient, locationRequest, LocationViewModel.this);
+                            if (googleApiClient.isConnected()) {
+                                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, locationRequest, LocationViewModel.this);
                             }
                         }
                     }
@@ -153,29 +153,29 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
      * Only the first branch reaches the permission check on this tap.
      */
     private void toggleLocation() {
-        if (googleApiClient.l()) {
+        if (googleApiClient.isConnected()) {
             checkLocationPermission();
         } else {
-            googleApiClient.c();
+            googleApiClient.connect();
         }
     }
 
     private void bindViews() {
 
-        binding.toolbarSave.imgBack.setOnClickListener(this);
+        binding.toolbarSave.backButton.setOnClickListener(this);
         binding.locationButton.setOnClickListener(this);
         binding.countryInput.setOnClickListener(this);
         binding.stateInput.setOnClickListener(this);
         binding.cityInput.setOnClickListener(this);
 
-        binding.toolbarSave.saveText.setOnClickListener(this);
-        binding.toolbarSave.saveText.setVisibility(View.VISIBLE);
+        binding.toolbarSave.saveButton.setOnClickListener(this);
+        binding.toolbarSave.saveButton.setVisibility(View.VISIBLE);
 
-        d_2.a builder = new d_2.a(activity);
-        builder.b(this);
-        builder.c(this);
-        builder.a(e_2.c);
-        googleApiClient = builder.d();
+        GoogleApiClient.Builder builder = new GoogleApiClient.Builder(activity);
+        builder.addConnectionCallbacks(this);
+        builder.addOnConnectionFailedListener(this);
+        builder.addApi(LocationServices.API);
+        googleApiClient = builder.build();
 
         profile = PrefsStore.getProfile(activity);
         if (profile != null) {
@@ -201,15 +201,15 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
     /**
      * Only status codes 6 and 0 are acted on; any other code ends the flow with nothing shown.
      */
-    private void handleSettingsResult(g_2 result) {
+    private void handleSettingsResult(LocationSettingsResult result) {
         Status status = result.getStatus();
-        switch (status.E1()) {
+        switch (status.getStatusCode()) {
             // resolution required
             case 6:
                 try {
                     // If the resolution intent cannot be sent, the exception is ignored and the
                     // user sees nothing.
-                    status.I1(activity, 1000);
+                    status.startResolutionForResult(activity, 1000);
                 } catch (IntentSender.SendIntentException ignored) {
                 }
                 break;
@@ -231,12 +231,12 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
      */
     private void requestLocationUpdates() {
         locationRequest = new LocationRequest();
-        locationRequest.H1(10000);
-        locationRequest.G1(1000);
-        locationRequest.J1(100);
-        f_2.a builder = new f_2.a();
-        builder.a(locationRequest);
-        e_2.e.a(googleApiClient, builder.b()).f(result -> handleSettingsResult(result));
+        locationRequest.setInterval(10000);
+        locationRequest.setFastestInterval(1000);
+        locationRequest.setPriority(100);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder();
+        builder.addLocationRequest(locationRequest);
+        LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build()).setResultCallback(result -> handleSettingsResult(result));
 
     }
 
@@ -245,7 +245,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
      * requesting permissions.
      */
     private void showLocationDisclosure() {
-        Dialog mDialog = new Dialog(activity, R.style.Theme_AppCompat_Dialog);
+        Dialog mDialog = new Dialog(activity, com.torviro.android.apps.employer.hire.freelancer.R.style.Theme_AppCompat_Dialog);
         mDialog.setTitle(null);
         mDialog.setContentView(com.torviro.android.apps.employer.hire.freelancer.R.layout.dialog_location_disclosure);
         mDialog.setCancelable(false);
@@ -279,11 +279,11 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
         // names in the profile, then closes the screen.
         if (apiTag.equalsIgnoreCase("setCoordinates")) {
             binding.toolbarSave.progressBar.setVisibility(View.GONE);
-            binding.toolbarSave.saveText.setVisibility(View.VISIBLE);
+            binding.toolbarSave.saveButton.setVisibility(View.VISIBLE);
             if (profile != null) {
-                profile.countryName = getCountryText();
-                profile.cityName = getRegionText();
-                profile.stateName = getCityText();
+                profile.country = getCountryText();
+                profile.region = getRegionText();
+                profile.city = getCityText();
                 PrefsStore.saveProfile(activity, profile);
             }
             activity.showToast(message);
@@ -307,7 +307,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
 
     void disconnectClient() {
         if (googleApiClient != null) {
-            googleApiClient.e();
+            googleApiClient.disconnect();
         }
     }
 
@@ -325,7 +325,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
         }
         activity.setKeepScreenOn(true);
         binding.toolbarSave.progressBar.setVisibility(View.VISIBLE);
-        binding.toolbarSave.saveText.setVisibility(View.INVISIBLE);
+        binding.toolbarSave.saveButton.setVisibility(View.INVISIBLE);
         HashMap<String, String> params = new HashMap<>();
         // Doubles are turned into text with +, so 12.5 becomes "12.5", but 0.0001 becomes
         // "1.0E-4".
@@ -334,7 +334,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
         params.put("country", getCountryText() + "");
         params.put("region", getCityText() + "");
         params.put("city", getRegionText() + "");
-        new ApiRequest().f(this, activity, "setCoordinates", true,
+        new ApiRequest().execute(this, activity, "setCoordinates", true,
                 params);
     }
 
@@ -378,17 +378,17 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
     }
 
     @Override
-    public void onConnectionFailed(com.google.android.gms.common.b connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
         activity.showToast("Connection Failed!");
-        if (connectionResult.G1()) {
+        if (connectionResult.hasResolution()) {
             try {
                 // Start a dialog to allow user to intervene and resolve the issue
-                connectionResult.I1(activity, 90000);
+                connectionResult.startResolutionForResult(activity, 90000);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         } else {
-            Log.e("Current Location", "Location services connection failed with code " + connectionResult.D1());
+            Log.e("Current Location", "Location services connection failed with code " + connectionResult.getErrorCode());
         }
     }
 
