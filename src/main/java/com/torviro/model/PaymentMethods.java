@@ -17,6 +17,19 @@ public class PaymentMethods implements Serializable {
         return new Gson().fromJson(json, PaymentMethods.class);
     }
 
+    /** The gateway behind "Bank Card" ("Stripe" or another), or null when there is none. */
+    public String bankCardGateway() {
+        String gateway = null;
+        if (paymentMethod != null) {
+            for (PaymentMethod method : paymentMethod) {
+                if ("Bank Card".equals(method.name) && method.paymentMethod != null) {
+                    gateway = method.paymentMethod;
+                }
+            }
+        }
+        return gateway;
+    }
+
     public static class PaymentMethod implements Serializable {
         public String name;
         public String active;

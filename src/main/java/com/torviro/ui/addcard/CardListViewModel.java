@@ -119,15 +119,8 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
     @Override
     public void logEvent(String jsonResponse, String tag, String message, String code) {
         if (tag.equalsIgnoreCase("getPaymentMethod")) {
-            gateway = "";
             PaymentMethods methods = PaymentMethods.gePaymentMethodInfo(jsonResponse);
-            if (methods != null && methods.paymentMethod != null) {
-                for (PaymentMethods.PaymentMethod method : methods.paymentMethod) {
-                    if ("Bank Card".equals(method.name) && method.paymentMethod != null) {
-                        gateway = method.paymentMethod;
-                    }
-                }
-            }
+            gateway = methods != null && methods.bankCardGateway() != null ? methods.bankCardGateway() : "";
             binding.cardList.setAdapter(new CardAdapter(activity, cards, gateway));
             new ApiRequest().send(this, activity, "getCardList", false, null);
         } else if (tag.equalsIgnoreCase("getCardList")) {

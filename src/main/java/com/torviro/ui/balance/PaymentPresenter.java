@@ -103,12 +103,8 @@ public class PaymentPresenter extends AndroidViewModel implements ApiLogger, Vie
         }
         if (tag.equalsIgnoreCase("getPaymentMethod")) {
             PaymentMethods methods = PaymentMethods.gePaymentMethodInfo(jsonResponse);
-            if (methods != null && methods.paymentMethod != null) {
-                for (PaymentMethods.PaymentMethod method : methods.paymentMethod) {
-                    if ("Bank Card".equals(method.name) && method.paymentMethod != null) {
-                        Task24Application.getInstance().pendingMessage = method.paymentMethod;
-                    }
-                }
+            if (methods != null && methods.bankCardGateway() != null) {
+                Task24Application.getInstance().pendingMessage = methods.bankCardGateway();
             }
         } else if (tag.equalsIgnoreCase("getCardList")) {
             BraintreeCard cards = BraintreeCard.getCards(jsonResponse);
