@@ -1,5 +1,5 @@
-// Stand-in for Firebase Analytics, which no registry serves: the app only creates it, and the
-// events it would send go nowhere here.
+// Stand-in for Firebase Analytics, which no registry serves: the app creates it and logs screens
+// to it, and the events it would send go nowhere here.
 package com.google.firebase.analytics;
 
 import android.content.Context;

@@ -88,13 +88,39 @@ public class KeyboardUtils {
         }
     }
 
-    /** An amount with two decimals and thousands separators, e.g. 1,250.50. */
-    public static String formatAmount(double value) {
-        return String.format(Locale.US, "%,.2f", value);
+    /** The amount with two decimals, without separators, so it parses back. */
+    public static String formatAmount(String value) {
+        return formatString(value, 2);
     }
 
-    public static String formatAmount(String value) {
-        return formatAmount(Double.parseDouble(value));
+    /** Tells analytics which screen is showing. */
+    public static void trackScreen(Activity activity, String screenName) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params);
+    }
+
+    public static String formatAmount(double value) {
+        return formatDouble(value, 2);
+    }
+
+    /** An amount as the screens show it, with the currency sign. */
+    public static String toDisplayText(String amount) {
+        return "$" + amount;
+    }
+
+    /** A date from the server's pattern into the display pattern; the value itself if it does not parse. */
+    public static String formatDate(String inPattern, String outPattern, String value) {
+        try {
+            Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
+            return new SimpleDateFormat(outPattern, Locale.US).format(date);
+        } catch (ParseException | NullPointerException e) {
+            return value;
+        }
+    }
+
+    public static String convertDateFormat(String inPattern, String outPattern, String value) {
+        return formatDate(inPattern, outPattern, value);
     }
 
     public static Spanned fromHtml(String html) {

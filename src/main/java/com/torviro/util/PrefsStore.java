@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.torviro.model.ExpertGig;
 import com.torviro.model.ExpertLawyers;
 import com.torviro.model.Profile;
 import com.torviro.model.ServicesModel;
@@ -19,7 +20,6 @@ public class PrefsStore {
     private static final String FILE = "torviro_prefs";
     private static final String PROFILE = "profile";
     private static final String EXPERTS = "experts";
-    private static final String TOP_SERVICES = "topServices";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -57,17 +57,6 @@ public class PrefsStore {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    /** The service categories with their sub-services, as getServiceCategories last answered. */
-    public static ArrayList<ServicesModel.Data> getTopServices(Context context) {
-        String json = prefs(context).getString(TOP_SERVICES, null);
-        return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<ServicesModel.Data>>() {
-        }.getType());
-    }
-
-    public static void saveTopServices(Context context, List<ServicesModel.Data> services) {
-        putObject(context, TOP_SERVICES, services);
-    }
-
     /** The freelancers invited to the job post being written (null when none). */
     public static ArrayList<ExpertLawyers.Data> getExperts(Context context) {
         String json = prefs(context).getString(EXPERTS, null);
@@ -77,6 +66,34 @@ public class PrefsStore {
 
     public static void saveExperts(Context context, List<ExpertLawyers.Data> experts) {
         putObject(context, EXPERTS, experts);
+    }
+
+    public static ExpertLawyers getExpertLawyers(Context context) {
+        return getObject(context, "expertLawyers", ExpertLawyers.class);
+    }
+
+    public static void saveExpertLawyers(Context context, ExpertLawyers lawyers) {
+        putObject(context, "expertLawyers", lawyers);
+    }
+
+    public static ExpertGig getExpertGig(Context context) {
+        return getObject(context, "expertGig", ExpertGig.class);
+    }
+
+    public static void saveExpertGig(Context context, ExpertGig gigs) {
+        putObject(context, "expertGig", gigs);
+    }
+
+    /** The service categories, empty until getServiceCategories has answered once. */
+    public static List<ServicesModel.Data> getTopServices(Context context) {
+        ServicesModel services = getObject(context, "topServices", ServicesModel.class);
+        return services == null || services.data == null ? new ArrayList<>() : services.data;
+    }
+
+    public static void saveTopServices(Context context, List<ServicesModel.Data> services) {
+        ServicesModel model = new ServicesModel();
+        model.data = services;
+        putObject(context, "topServices", model);
     }
 
     private static <T> T getObject(Context context, String key, Class<T> type) {
