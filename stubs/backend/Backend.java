@@ -45,6 +45,7 @@ public final class Backend {
         BalanceApi.register(this);
         ProfileApi.register(this);
         HomeApi.register(this);
+        ProjectsApi.register(this);
         ChatSocket.register(this);
     }
 

@@ -146,7 +146,7 @@ class DeadlineViewModel extends AndroidViewModel implements View.OnClickListener
         Calendar minAdultAge = Calendar.getInstance();
         userAge.set(Calendar.YEAR, Integer.parseInt(date.split("-")[0]));
         userAge.set(Calendar.DAY_OF_MONTH, Integer.parseInt(date.split("-")[2]));
-        userAge.set(Calendar.MONTH, Integer.parseInt(date.split("-")[1]));
+        userAge.set(Calendar.MONTH, Integer.parseInt(date.split("-")[1]) - 1);
         userAge.set(Calendar.HOUR_OF_DAY, hrs);
         userAge.set(Calendar.MINUTE, min);
         if (userAge.getTimeInMillis() > minAdultAge.getTimeInMillis()) {

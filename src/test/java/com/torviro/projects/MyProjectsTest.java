@@ -1,0 +1,148 @@
+package com.torviro.projects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import backend.Backend;
+
+import com.torviro.AppTestRunner;
+import com.torviro.SignedIn;
+import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.model.ProjectByID;
+import com.torviro.ui.clientprofile.PostJobActivity;
+import com.torviro.ui.projects.MyProjectsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+
+@RunWith(AppTestRunner.class)
+public class MyProjectsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void resetBackend() {
+        Backend.shared().store.reset();
+    }
+
+    @Test
+    public void loggedOutShowsThePlaceholderWhoseButtonOpensTheLoginPrompt() {
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+
+        assertEquals(View.VISIBLE, projects.findViewById(R.id.lin_placeholder_login).getVisibility());
+        assertEquals(View.GONE, projects.findViewById(R.id.viewpager).getVisibility());
+        projects.findViewById(R.id.btn_login).performClick();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        assertTrue(prompt.isShowing());
+    }
+
+    @Test
+    public void listsTheJobsInProgressAndThePastOnes() throws InterruptedException {
+        SignedIn.as(context, 101);
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = page(projects, 0);
+        Screens.await(() -> Screens.rows(inProgress) == 2);
+
+        assertEquals(2, Screens.rows(inProgress));
+        View newest = Screens.row(inProgress, 0);
+        assertEquals("A logo for my bakery", text(newest, R.id.tv_title));
+        assertEquals("2 Bids", text(newest, R.id.tv_bids));
+        assertEquals("$50 - $250 USD", text(newest, R.id.tv_budget));
+        assertEquals("Open for bids", text(newest, R.id.tv_status));
+        assertEquals("$900 USD", text(Screens.row(inProgress, 1), R.id.tv_budget));
+
+        projects.findViewById(R.id.tab_pastProjects).performClick();
+        ViewPager pager = projects.findViewById(R.id.viewpager);
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView past = page(projects, 1);
+        Screens.await(() -> Screens.rows(past) == 2);
+        assertEquals("Bookkeeping for October", text(Screens.row(past, 0), R.id.tv_title));
+        assertEquals("Free", text(Screens.row(past, 0), R.id.tv_budget));
+        assertEquals("Translate my menu", text(Screens.row(past, 1), R.id.tv_title));
+        assertEquals(View.VISIBLE, Screens.row(past, 1).findViewById(R.id.tv_review).getVisibility());
+    }
+
+    @Test
+    public void deletesAJobPostFromItsRowAfterConfirming() throws InterruptedException {
+        SignedIn.as(context, 101);
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = page(projects, 0);
+        Screens.await(() -> Screens.rows(inProgress) == 2);
+
+        Screens.row(inProgress, 0).findViewById(R.id.ll_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_chat_now).performClick();
+        Screens.await(() -> Screens.rows(inProgress) == 1);
+
+        assertEquals(1, Screens.rows(inProgress));
+        assertNull(Backend.shared().store.find("jobPosts", "id", 3000));
+    }
+
+    @Test
+    public void editsAndDuplicatesAJobPostFromItsRow() throws InterruptedException {
+        SignedIn.as(context, 101);
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = page(projects, 0);
+        Screens.await(() -> Screens.rows(inProgress) == 2);
+
+        Screens.row(inProgress, 0).findViewById(R.id.ll_edit).performClick();
+        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        Intent edit = Shadows.shadowOf(projects).getNextStartedActivity();
+        assertEquals(PostJobActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("isEdit", false));
+        ProjectByID post = (ProjectByID) edit.getSerializableExtra("projects");
+        assertEquals("A logo for my bakery", post.jpTitle);
+        assertEquals(2, post.jobOffers.size());
+
+        Screens.row(inProgress, 0).findViewById(R.id.ll_duplicate).performClick();
+        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        Intent duplicate = Shadows.shadowOf(projects).getNextStartedActivity();
+        assertTrue(duplicate.getBooleanExtra("duplicateProject", false));
+        assertEquals(3000, ((ProjectByID) duplicate.getSerializableExtra("projects")).id);
+    }
+
+    @Test
+    public void anExpiredJobOffersRepostFromItsRow() throws InterruptedException {
+        SignedIn.as(context, 101);
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        projects.findViewById(R.id.tab_pastProjects).performClick();
+        RecyclerView past = page(projects, 1);
+        Screens.await(() -> Screens.rows(past) == 2);
+
+        Screens.row(past, 0).findViewById(R.id.rl_content).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_repost).performClick();
+
+        Intent repost = Shadows.shadowOf(projects).getNextStartedActivity();
+        assertEquals(PostJobActivity.class.getName(), repost.getComponent().getClassName());
+        assertTrue(repost.getBooleanExtra("repostProject", false));
+        assertEquals(3003, repost.getIntExtra("projectId", 0));
+    }
+
+    /** The list of a page of the pager (its fragment's view). */
+    private static RecyclerView page(MyProjectsActivity projects, int index) {
+        ViewPager pager = projects.findViewById(R.id.viewpager);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        return adapter.getItem(index).getView().findViewById(R.id.rv_projects);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}

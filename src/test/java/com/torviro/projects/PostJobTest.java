@@ -1,0 +1,136 @@
+package com.torviro.projects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.google.gson.JsonObject;
+import com.torviro.AppTestRunner;
+import com.torviro.SignedIn;
+import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.ui.MainActivity;
+import com.torviro.ui.clientprofile.PostJobActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+@RunWith(AppTestRunner.class)
+public class PostJobTest {
+    static final String DESCRIBE = "A warm, simple logo for a small bakery called Crumb, in two colours, with a wheat ear.";
+
+    @Before
+    public void resetBackend() {
+        Backend.shared().store.reset();
+    }
+
+    @Test
+    public void theFirstStepListsTheServiceCategories() throws InterruptedException {
+        PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
+        RecyclerView services = postJob.findViewById(R.id.rv_services);
+        Screens.await(() -> Screens.rows(services) == 4);
+
+        assertEquals(4, Screens.rows(services));
+        View design = Screens.row(services, 0);
+        assertEquals("Design", text(design, R.id.tv_service));
+        assertEquals("Logo design, Web design", text(design, R.id.tv_subservice));
+        assertEquals(View.GONE, Screens.row(services, 3).findViewById(R.id.tv_subservice).getVisibility());
+    }
+
+    @Test
+    public void postsAFixedPriceJobThroughEveryStep() throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
+        RecyclerView services = postJob.findViewById(R.id.rv_services);
+        Screens.await(() -> Screens.rows(services) == 4);
+
+        Screens.row(services, 0).performClick();
+        RecyclerView subServices = shown(postJob, R.id.rv_hire);
+        assertEquals(2, Screens.rows(subServices));
+        Screens.row(subServices, 0).performClick();
+
+        RecyclerView rates = shown(postJob, R.id.rv_rates);
+        Screens.await(() -> Screens.rows(rates) == 4);
+        assertEquals("$50 - $250 USD", text(Screens.row(rates, 1), R.id.tv_rates));
+        Screens.row(rates, 1).performClick();
+
+        Screens.await(() -> postJob.findViewById(R.id.tv_time) != null);
+        postJob.findViewById(R.id.tv_time).performClick();
+        Calendar nextMonth = Calendar.getInstance();
+        nextMonth.add(Calendar.MONTH, 1);
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(nextMonth.get(Calendar.YEAR), nextMonth.get(Calendar.MONTH), nextMonth.get(Calendar.DAY_OF_MONTH));
+        datePicker.onClick(datePicker, DialogInterface.BUTTON_POSITIVE);
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.updateTime(18, 30);
+        timePicker.onClick(timePicker, DialogInterface.BUTTON_POSITIVE);
+        next(postJob);
+
+        Screens.await(() -> postJob.findViewById(R.id.et_describe) != null);
+        ((EditText) postJob.findViewById(R.id.et_describe)).setText(DESCRIBE);
+        next(postJob);
+
+        Screens.await(() -> postJob.findViewById(R.id.tv_skip) != null);
+        postJob.findViewById(R.id.tv_skip).performClick();
+
+        Screens.await(() -> postJob.findViewById(R.id.et_job_title) != null);
+        assertEquals("Logo design", text(postJob.findViewById(R.id.rl_developer), R.id.tv_developer));
+        assertEquals("$50 - $250 USD", text(postJob.findViewById(R.id.rl_budget), R.id.tv_rates));
+        assertEquals(DESCRIBE, ((EditText) postJob.findViewById(R.id.et_describe)).getText().toString());
+        ((EditText) postJob.findViewById(R.id.et_job_title)).setText("A logo for Crumb");
+        postJob.findViewById(R.id.tv_save).performClick();
+        Screens.await(() -> Shadows.shadowOf(postJob).peekNextStartedActivity() != null);
+
+        // Posted: My projects (tab 3) shows it.
+        Intent myProjects = Shadows.shadowOf(postJob).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), myProjects.getComponent().getClassName());
+        assertEquals(3, myProjects.getIntExtra("screen_name", 0));
+        JsonObject posted = Backend.shared().store.find("jobPosts", "jpTitle", "A logo for Crumb");
+        assertNotNull(posted);
+        assertEquals(101, posted.get("clientId").getAsInt());
+        assertEquals("11", posted.get("skillIds").getAsString());
+        assertEquals(2, posted.get("clientRateId").getAsInt());
+        assertEquals(DESCRIBE, posted.get("describe").getAsString());
+        assertTrue(posted.get("deadline").getAsString().endsWith(" 18:30"));
+    }
+
+    /** The list of the step now showing, once the fragment transaction has run. */
+    private static RecyclerView shown(PostJobActivity postJob, int id) throws InterruptedException {
+        Screens.await(() -> postJob.findViewById(id) != null && ((RecyclerView) postJob.findViewById(id)).getAdapter() != null);
+        return postJob.findViewById(id);
+    }
+
+    private static void next(PostJobActivity postJob) throws InterruptedException {
+        Screens.await(() -> true);
+        View next = null;
+        // Each step's toolbar has its own Next; the current step's is the visible one.
+        for (View view : postJob.getWindow().getDecorView().getTouchables()) {
+            if (view.getId() == R.id.tv_next && view.isShown()) {
+                next = view;
+            }
+        }
+        assertNotNull(next);
+        next.performClick();
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,107 @@
+package com.torviro.projects;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torviro.ui.MainActivity;
+
+import android.widget.TabHost;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowTabHost;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** Test helper: opens a tab of the start screen, waits for the backend's replies, finds rows. */
+final class Screens {
+    private Screens() {
+    }
+
+    /** Idles the main looper, where replies are posted, until the condition holds (5 s at most). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /**
+     * Starts the app and opens the tab with this tag: its screen, started with the intent the
+     * start screen gave the tab (Robolectric's TabHost keeps tabs without starting them).
+     */
+    static <T extends Activity> T openTab(String tag, Class<T> type) {
+        return openTab(new Intent(), tag, type);
+    }
+
+    /** The same, for the start screen started with the given intent (openMainScreen's extras). */
+    static <T extends Activity> T openTab(Intent start, String tag, Class<T> type) {
+        start.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        TabHost.TabSpec spec = Shadows.shadowOf(main.getTabHost()).getSpecByTag(tag);
+        ShadowTabHost.ShadowTabSpec shadowSpec = Shadow.extract(spec);
+        Intent intent = shadowSpec.getContentAsIntent();
+        if (!intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("Tab " + tag + " shows " + intent.getComponent());
+        }
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    /** The screen the activity started last, started as its caller asked. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
+            throw new AssertionError("Expected " + type.getSimpleName() + " to be started, got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays a list out so that its rows exist as views. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list;
+    }
+
+    /** The row view at a position of a laid-out list. */
+    static View row(RecyclerView list, int position) {
+        laidOut(list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new AssertionError("No row " + position);
+        }
+        return holder.itemView;
+    }
+
+    /** The first visible text view below the view whose text is the given one. */
+    static View withText(View root, CharSequence text) {
+        if (root instanceof android.widget.TextView && text.toString().contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,225 @@
+// Part of the backend replacement (see Backend): the client's job posts: the post-a-job steps'
+// lists (law categories, budget ranges), posting and editing a post with its files, a post's
+// details, deleting it, the My projects lists, and the freelancer to hire again.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+class ProjectsApi {
+    static final String ATTACHMENT_PATH = "https://files.torviro.example/jobs/";
+    /** A new post is open for bids. */
+    static final int OPEN = 3;
+
+    static void register(Backend backend) {
+        Store store = backend.store;
+        backend.route("getLawCategory", request -> Reply.ok("Law categories").put("data", store.array("lawCategories")));
+        backend.route("getClientRates", request -> Reply.ok("Budget ranges").put("data", store.array("clientRates")));
+        backend.route("getClientProjects", request -> {
+            Store.User user = request.signedIn();
+            boolean inProgress = "1".equals(request.param("in_progress"));
+            JsonArray rows = new JsonArray();
+            List<JsonObject> posts = new ArrayList<>();
+            for (JsonElement element : store.array("jobPosts")) {
+                JsonObject post = element.getAsJsonObject();
+                JsonObject status = store.find("jobStatuses", "jpsId", post.get("jpsId").getAsInt());
+                if (post.get("clientId").getAsInt() == user.id() && status.get("inProgress").getAsBoolean() == inProgress) {
+                    posts.add(post);
+                }
+            }
+            // Newest first.
+            posts.sort((a, b) -> b.get("jpTimestamp").getAsString().compareTo(a.get("jpTimestamp").getAsString()));
+            for (JsonObject post : posts) {
+                rows.add(row(store, post));
+            }
+            return Reply.ok("Projects").put("data", rows);
+        });
+        backend.route("JobDetailsById", request -> Reply.ok("Job details").put("data", details(store, ownPost(store, request, "job_id"))));
+        backend.route("deleteJobpost", request -> {
+            JsonObject post = ownPost(store, request, "job_post_id");
+            store.array("jobPosts").remove(post);
+            return Reply.ok("Job post deleted");
+        });
+        backend.route("postJob", request -> {
+            Store.User user = request.signedIn();
+            JsonObject post = new JsonObject();
+            post.addProperty("id", store.nextId());
+            post.addProperty("clientId", user.id());
+            post.addProperty("jpsId", OPEN);
+            post.addProperty("agentId", 0);
+            post.addProperty("jpTimestamp", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).substring(0, 19));
+            post.add("attachments", new JsonArray());
+            fill(store, post, request);
+            store.array("jobPosts").add(post);
+            return Reply.ok("Your job is posted").put("data", details(store, post));
+        });
+        backend.route("editJob", request -> {
+            JsonObject post = ownPost(store, request, "job_id");
+            if (post.get("jpsId").getAsInt() != OPEN) {
+                throw new ApiError("Only a job open for bids can be edited");
+            }
+            // Files not kept by id are removed.
+            List<String> kept = List.of(request.params.getOrDefault("attachment_ids", "").split(","));
+            JsonArray attachments = new JsonArray();
+            for (JsonElement file : post.getAsJsonArray("attachments")) {
+                if (kept.contains(file.getAsJsonObject().get("id").getAsString())) {
+                    attachments.add(file);
+                }
+            }
+            post.add("attachments", attachments);
+            fill(store, post, request);
+            return Reply.ok("Your job is updated").put("data", details(store, post));
+        });
+        backend.route("getExpertInfo", request -> {
+            JsonObject agent = HomeApi.agent(store, request.param("agent_profile_id"));
+            JsonObject expert = new JsonObject();
+            expert.add("profileId", agent.get("id"));
+            expert.add("username", agent.get("username"));
+            expert.add("serviceId", agent.get("serviceId"));
+            expert.add("serviceName", agent.get("serviceName"));
+            return Reply.ok("Freelancer").put("data", expert);
+        });
+    }
+
+    /** The signed-in client's post named by the parameter, or a refusal. */
+    static JsonObject ownPost(Store store, Request request, String param) throws ApiError {
+        Store.User user = request.signedIn();
+        JsonObject post = store.find("jobPosts", "id", request.param(param));
+        if (post == null || post.get("clientId").getAsInt() != user.id()) {
+            throw new ApiError("No such job post");
+        }
+        return post;
+    }
+
+    /** Writes the form's fields and its new files into a post. */
+    private static void fill(Store store, JsonObject post, Request request) throws ApiError {
+        post.addProperty("jpTitle", request.param("title"));
+        String describe = request.param("describe");
+        if (describe.length() < 50) {
+            throw new ApiError("Please describe the job in at least 50 characters");
+        }
+        post.addProperty("describe", describe);
+        Map<String, String> params = request.params;
+        post.addProperty("serviceId", params.getOrDefault("service_id", ""));
+        post.addProperty("skillIds", params.getOrDefault("skill_ids", ""));
+        post.addProperty("skillNames", params.getOrDefault("skill_names", ""));
+        post.addProperty("lawyerService", params.getOrDefault("lawyer_service", ""));
+        post.addProperty("isFromLawyerScreen", "1".equals(params.get("is_from_lawyer_screen")));
+        String payType = params.getOrDefault("pay_type", "FIXED");
+        post.addProperty("payType", payType);
+        int clientRateId = HomeApi.intParam(request, "client_rate_id");
+        String budget = params.getOrDefault("budget", "");
+        if ("FIXED".equals(payType) && clientRateId == 0 && budget.isEmpty()) {
+            throw new ApiError("Please choose a budget");
+        }
+        if (clientRateId != 0 && store.find("clientRates", "id", clientRateId) == null) {
+            throw new ApiError("No such budget range");
+        }
+        post.addProperty("clientRateId", clientRateId);
+        post.addProperty("budget", budget);
+        post.addProperty("deadline", params.getOrDefault("deadline", ""));
+        post.addProperty("invitedIds", params.getOrDefault("invited_ids", ""));
+        JsonArray attachments = post.getAsJsonArray("attachments");
+        for (Store.Upload upload : request.files.values()) {
+            JsonObject file = new JsonObject();
+            file.addProperty("id", store.nextId());
+            file.addProperty("filename", upload.fileName);
+            file.addProperty("size", upload.bytes.length);
+            attachments.add(file);
+        }
+    }
+
+    /** A post as a My projects row (Projects.Data). */
+    private static JsonObject row(Store store, JsonObject post) {
+        JsonObject row = new JsonObject();
+        row.add("jpId", post.get("id"));
+        row.add("jpTitle", post.get("jpTitle"));
+        row.addProperty("job", "job");
+        row.addProperty("gigType", "");
+        String budget = post.get("budget").getAsString();
+        if (!budget.isEmpty()) {
+            row.addProperty("budget", (int) Double.parseDouble(budget));
+        }
+        row.addProperty("bidsCount", proposals(store, post).size());
+        int clientRateId = post.get("clientRateId").getAsInt();
+        row.addProperty("clientRateId", clientRateId);
+        JsonObject rate = store.find("clientRates", "id", clientRateId);
+        row.addProperty("crId", rate != null ? clientRateId : -1);
+        if (rate != null) {
+            row.add("rangeFrom", rate.get("rangeFrom"));
+            row.add("rangeTo", rate.get("rangeTo"));
+        }
+        row.add("jpTimestamp", post.get("jpTimestamp"));
+        row.add("jpsId", post.get("jpsId"));
+        if (post.has("agentReview")) {
+            row.add("jrId", post.get("id"));
+        }
+        row.add("agentId", post.get("agentId"));
+        row.add("name", store.find("jobStatuses", "jpsId", post.get("jpsId").getAsInt()).get("name"));
+        return row;
+    }
+
+    static List<JsonObject> proposals(Store store, JsonObject post) {
+        List<JsonObject> proposals = new ArrayList<>();
+        for (JsonElement element : store.array("proposals")) {
+            if (element.getAsJsonObject().get("jobPostId").getAsInt() == post.get("id").getAsInt()) {
+                proposals.add(element.getAsJsonObject());
+            }
+        }
+        return proposals;
+    }
+
+    /** A post as its screens read it (ProjectByID). */
+    static JsonObject details(Store store, JsonObject post) {
+        JsonObject details = post.deepCopy();
+        details.remove("clientId");
+        details.remove("invitedIds");
+        details.addProperty("attachmentPath", ATTACHMENT_PATH);
+        JsonObject status = store.find("jobStatuses", "jpsId", post.get("jpsId").getAsInt());
+        details.add("status", status.get("name"));
+        JsonObject rate = store.find("clientRates", "id", post.get("clientRateId").getAsInt());
+        if (rate != null) {
+            details.add("rangeFrom", rate.get("rangeFrom"));
+            details.add("rangeTo", rate.get("rangeTo"));
+        }
+        // The freelancers invited to the post, or who bid on it.
+        JsonArray offers = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        List<String> invited = new ArrayList<>(List.of(post.has("invitedIds") ? post.get("invitedIds").getAsString().split(",") : new String[0]));
+        for (JsonObject proposal : proposals(store, post)) {
+            invited.add(proposal.get("profileId").getAsString());
+        }
+        for (String id : invited) {
+            JsonObject agent = id.isEmpty() || seen.contains(id) ? null : store.find("agents", "id", id);
+            if (agent != null) {
+                seen.add(id);
+                JsonObject offer = new JsonObject();
+                offer.add("profileId", agent.get("id"));
+                offer.add("username", agent.get("username"));
+                offers.add(offer);
+            }
+        }
+        details.add("jobOffers", offers);
+        int agentId = post.get("agentId").getAsInt();
+        details.addProperty("agentProfileId", agentId);
+        JsonObject agent = agentId == 0 ? null : store.find("agents", "id", agentId);
+        if (agent != null) {
+            JsonObject agentDetails = new JsonObject();
+            agentDetails.add("username", agent.get("username"));
+            agentDetails.addProperty("photo", HomeApi.AGENT_PHOTO_PATH + agent.get("photo").getAsString());
+            JsonObject address = new JsonObject();
+            address.add("countryName", agent.get("countryName"));
+            agentDetails.add("address", address);
+            details.add("agentDetails", agentDetails);
+        }
+        details.addProperty("isAgentReview", post.has("agentReview") ? 1 : 0);
+        return details;
+    }
+}
