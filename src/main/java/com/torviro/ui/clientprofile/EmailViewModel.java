@@ -34,7 +34,7 @@ public class EmailViewModel extends AndroidViewModel implements ApiLogger,View.O
     }
 
     private void setupViews() {
-        binding.toolbarInclude.backButton.setOnClickListener(this);
+        binding.toolbarInclude.imgBack.setOnClickListener(this);
         binding.titleText.setOnClickListener(this);
 
         Profile profile = PrefsStore.getProfile(activity);
@@ -56,7 +56,7 @@ public class EmailViewModel extends AndroidViewModel implements ApiLogger,View.O
             return;
         }
 
-        new ApiRequest().send(this,activity,
+        new ApiRequest().execute(this,activity,
                 "sendProfileEmailVerification", false, null);
     }
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.PhoneFormBinding;
@@ -26,7 +26,7 @@ import java.util.Map;
  * anything changes. After a successful updateProfile call it writes the form back to PrefsStore
  * and leaves the screen.
  */
-class ProfileEditViewModel extends b implements View.OnClickListener, ApiLogger {
+class ProfileEditViewModel extends AndroidViewModel implements View.OnClickListener, ApiLogger {
 
     private PhoneFormBinding binding;
     private BaseActivity activity;
@@ -135,7 +135,7 @@ class ProfileEditViewModel extends b implements View.OnClickListener, ApiLogger 
 
         }
 
-        binding.countryCodePicker.z(binding.passwordInput);
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.passwordInput);
         attachTextWatchers(binding.nameInput, binding.emailInput, binding.phoneInput, binding.passwordInput);
         // Changing country also shows Save and copies the new "+code" into errorText.
         binding.countryCodePicker.setOnCountryChangeListener(() -> onCountryChanged());
@@ -193,7 +193,7 @@ class ProfileEditViewModel extends b implements View.OnClickListener, ApiLogger 
 
 
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.send(this, activity, "updateProfile", true, params);
+        apiRequest.execute(this, activity, "updateProfile", true, params);
 
     }
 
