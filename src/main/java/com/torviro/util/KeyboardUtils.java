@@ -2,13 +2,21 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.Spanned;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import androidx.core.text.HtmlCompat;
 
+import com.bumptech.glide.Glide;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -53,5 +61,44 @@ public class KeyboardUtils {
 
     public static void loadImage(ImageView imageView, String url, int placeholder, int error) {
         Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(error).into(imageView);
+    }
+
+    /** The amount with two decimals, without separators, so it parses back. */
+    public static String formatAmount(String value) {
+        return formatString(value, 2);
+    }
+
+    /** Tells analytics which screen is showing. */
+    public static void trackScreen(Activity activity, String screenName) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params);
+    }
+
+    public static String formatAmount(double value) {
+        return formatDouble(value, 2);
+    }
+
+    /** An amount as the screens show it, with the currency sign. */
+    public static String toDisplayText(String amount) {
+        return "$" + amount;
+    }
+
+    /** A date from the server's pattern into the display pattern; the value itself if it does not parse. */
+    public static String formatDate(String inPattern, String outPattern, String value) {
+        try {
+            Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
+            return new SimpleDateFormat(outPattern, Locale.US).format(date);
+        } catch (ParseException | NullPointerException e) {
+            return value;
+        }
+    }
+
+    public static String convertDateFormat(String inPattern, String outPattern, String value) {
+        return formatDate(inPattern, outPattern, value);
+    }
+
+    public static Spanned fromHtml(String html) {
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 }
