@@ -3,6 +3,7 @@
 // notification settings, levels and surveys, and the partner application.
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -20,6 +21,72 @@ class ProfileApi {
             profile.addProperty("username", username);
             return Reply.ok("Username updated");
         });
+        backend.route("updateProfile", request -> {
+            JsonObject profile = request.signedIn().profile;
+            String email = request.param("email");
+            JsonObject owner = store.find("users", "email", email);
+            if (owner != null && owner != profile) {
+                throw new ApiError("This email is used by another account");
+            }
+            profile.addProperty("firstName", request.param("first_name"));
+            profile.addProperty("lastName", request.param("last_name"));
+            profile.addProperty("email", email);
+            profile.addProperty("contactNo", request.param("mobile_prefix") + "." + request.param("contactNo").replaceAll("[^0-9]", ""));
+            return Reply.ok("Profile updated");
+        });
+        // The mail itself leaves no trace here but the pending verification; its link would set
+        // trustRate.email.
+        backend.route("sendProfileEmailVerification", request -> {
+            JsonObject profile = request.signedIn().profile;
+            if (!profile.has("email") || profile.get("email").getAsString().isEmpty()) {
+                throw new ApiError("Add an email first");
+            }
+            JsonObject pending = new JsonObject();
+            pending.addProperty("userId", profile.get("id").getAsInt());
+            pending.addProperty("email", profile.get("email").getAsString());
+            store.array("emailVerifications").add(pending);
+            return Reply.ok("We sent a verification link to " + profile.get("email").getAsString());
+        });
+        // type 2: the phone number (verified on the device), 3: a way to pay.
+        backend.route("addProfileVerification", request -> {
+            JsonObject profile = request.signedIn().profile;
+            String type = request.param("type");
+            String badge = "2".equals(type) ? "phoneNumber" : "3".equals(type) ? "payment" : null;
+            if (badge == null) {
+                throw new ApiError("Unknown verification");
+            }
+            trustRate(profile).addProperty(badge, 1);
+            return Reply.ok("Verified");
+        });
+        backend.route("generateBraintreeToken", request -> {
+            Store.User user = request.signedIn();
+            String token = "client-token-" + store.nextId();
+            JsonObject entry = new JsonObject();
+            entry.addProperty("userId", user.id());
+            entry.addProperty("token", token);
+            store.array("braintreeTokens").add(entry);
+            return Reply.ok("Token").put("token", token);
+        });
+        // Braintree's sandbox nonce of an approved PayPal billing agreement; any other is refused.
+        backend.route("verifyPaypalPayment", request -> {
+            Store.User user = request.signedIn();
+            if (store.find("braintreeTokens", "userId", user.id()) == null
+                    || !"fake-paypal-billing-agreement-nonce".equals(request.param("nonce"))) {
+                throw new ApiError("PayPal could not be verified");
+            }
+            trustRate(user.profile).addProperty("payment", 1);
+            return Reply.ok("PayPal verified");
+        });
+        backend.route("getFeedbackOfClientReviews", request -> {
+            Store.User user = request.signedIn();
+            JsonArray data = new JsonArray();
+            for (JsonElement element : store.array("clientReviews")) {
+                if (element.getAsJsonObject().get("clientId").getAsInt() == user.id()) {
+                    data.add(element);
+                }
+            }
+            return Reply.ok("Reviews").put("data", data);
+        });
         backend.route("updatePassword", request -> {
             Store.User user = request.signedIn();
             String oldPassword = request.param("old_password");
@@ -31,5 +98,12 @@ class ProfileApi {
             entry.addProperty("password", password);
             return Reply.ok("Password updated");
         });
+    }
+
+    static JsonObject trustRate(JsonObject profile) {
+        if (!profile.has("trustRate")) {
+            profile.add("trustRate", new JsonObject());
+        }
+        return profile.getAsJsonObject("trustRate");
     }
 }

@@ -41,8 +41,8 @@ class ClientProfileViewModel3 extends AndroidViewModel implements ApiLogger {
 
     private void setupViews() {
         binding.backImage.setOnClickListener(this::onBackClick);
-        binding.noDataLayout.titleText.setText(activity.getString(R.string.no_reviews));
-        binding.noDataLayout.descriptionText.setText(activity.getString(R.string.no_reviews_desc));
+        binding.noDataLayout.secondTextView.setText(activity.getString(R.string.no_reviews));
+        binding.noDataLayout.firstTextView.setText(activity.getString(R.string.no_reviews_desc));
         // The list is created before bindProfile starts the request. That way updateReviews sees
         // an empty list on error, not null.
         reviews = new ArrayList<>();
@@ -68,7 +68,7 @@ class ClientProfileViewModel3 extends AndroidViewModel implements ApiLogger {
         // A null or empty list shows the no-data view. An existing adapter still gets that list so
         // earlier rows are cleared.
         if (reviews != null && reviews.size() > 0) {
-            binding.noDataLayout.container.setVisibility(View.GONE);
+            binding.noDataLayout.linearLayout.setVisibility(View.GONE);
             if (reviewsAdapter == null) {
                 reviewsAdapter = new ReviewsAdapter(activity);
             }
@@ -78,7 +78,7 @@ class ClientProfileViewModel3 extends AndroidViewModel implements ApiLogger {
                 binding.reviewsList.setAdapter(reviewsAdapter);
             }
         } else {
-            binding.noDataLayout.container.setVisibility(View.VISIBLE);
+            binding.noDataLayout.linearLayout.setVisibility(View.VISIBLE);
             if (reviewsAdapter != null) {
                 reviewsAdapter.setData(reviews);
             }
@@ -176,7 +176,7 @@ class ClientProfileViewModel3 extends AndroidViewModel implements ApiLogger {
         activity.setKeepScreenOn(true);
         // The shimmer is started on the UI thread. If already on the UI thread, it runs at once.
         activity.runOnUiThread(this::showShimmer);
-        new ApiRequest().request(this, activity, "getFeedbackOfClientReviews", false,
+        new ApiRequest().execute(this, activity, "getFeedbackOfClientReviews", false,
                 null);
     }
 

@@ -21,6 +21,7 @@ import com.torviro.model.PaymentMethods;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 import com.torviro.ui.BaseActivity;
+import com.torviro.ui.addcard.AddCardActivity;
 
 import java.util.HashMap;
 
@@ -48,14 +49,14 @@ public class PaypalViewModel extends AndroidViewModel implements View.OnClickLis
         if (!activity.isNetworkAvailable()) {
             return;
         }
-        // Only a successful "getPaymentMethod" reply sets this back to false.
+        // The "getPaymentMethod" reply or its failure sets this back to false.
         activity.touchBlocked = true;
-        new ApiRequest().send(this,activity,
+        new ApiRequest().execute(this,activity,
                 "getPaymentMethod", false, null);
     }
 
     private void setupListeners() {
-        binding.toolbarInclude.backButton.setOnClickListener(this);
+        binding.toolbarInclude.imgBack.setOnClickListener(this);
         binding.paypalLayout.setOnClickListener(this);
         binding.visaLayout.setOnClickListener(this);
         requestPaymentMethods();
@@ -68,7 +69,7 @@ public class PaypalViewModel extends AndroidViewModel implements View.OnClickLis
         HashMap<String, String> postParams = new HashMap<>();
         // type is sent as the string "3".
         postParams.put("type", "3");
-        new ApiRequest().send(this,activity,
+        new ApiRequest().execute(this,activity,
                 "addProfileVerification", true, postParams);
     }
 
@@ -81,7 +82,7 @@ public class PaypalViewModel extends AndroidViewModel implements View.OnClickLis
         }
         HashMap<String, String> postParams = new HashMap<>();
         postParams.put("nonce", nonce);
-        new ApiRequest().send(this,activity,
+        new ApiRequest().execute(this,activity,
                 "verifyPaypalPayment", true, postParams);
     }
 
@@ -126,11 +127,14 @@ public class PaypalViewModel extends AndroidViewModel implements View.OnClickLis
 
     @Override
     public void logError(Throwable error, String tag, String msg) {
-
+        // A failed payment-method request must not leave the screen frozen.
+        if (tag.equalsIgnoreCase("getPaymentMethod")) {
+            activity.touchBlocked = false;
+        }
     }
 
     public void requestToken() {
-        new ApiRequest().send(this,activity,
+        new ApiRequest().execute(this,activity,
                 "generateBraintreeToken", false, null);
     }
 
@@ -138,11 +142,11 @@ public class PaypalViewModel extends AndroidViewModel implements View.OnClickLis
         try {
             BraintreeFragment mBraintreeFragment = BraintreeFragment.newInstance(activity, token);
             // Registers this view model to receive the created payment method nonce
-            mBraintreeFragment.B(this);
+            mBraintreeFragment.addListener(this);
             PayPalRequest paypalRequest = new PayPalRequest();
-            paypalRequest.p("US");
-            paypalRequest.a("Client Paypal Verification");
-            PayPal.t(mBraintreeFragment, paypalRequest);
+            paypalRequest.localeCode("US");
+            paypalRequest.billingAgreementDescription("Client Paypal Verification");
+            PayPal.requestBillingAgreement(mBraintreeFragment, paypalRequest);
         } catch (InvalidArgumentException e) {
             e.printStackTrace();
         }
@@ -160,7 +164,7 @@ public class PaypalViewModel extends AndroidViewModel implements View.OnClickLis
     @Override
     public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
         // Send nonce to server
-        nonce = paymentMethodNonce.c();
+        nonce = paymentMethodNonce.getNonce();
         Log.e("NONCE ", "-------------- received");
         // verifyNonce reads the nonce from the field set above, so that assignment must come
         // first.
@@ -175,6 +179,12 @@ public class PaypalViewModel extends AndroidViewModel implements View.OnClickLis
                 break;
             case R.id.rl_paypal:
                 requestToken();
+                break;
+            case R.id.rl_visa:
+                // A card added here verifies the payment: its RESULT_OK comes back as 9001.
+                Intent intent = new Intent(activity, AddCardActivity.class);
+                intent.putExtra("add_card_key", 1);
+                activity.startActivityForResult(intent, 9001);
                 break;
         }
     }

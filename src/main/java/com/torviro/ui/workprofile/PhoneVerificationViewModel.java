@@ -156,8 +156,12 @@ class PhoneVerificationViewModel extends AndroidViewModel implements View.OnClic
         if (task.isSuccessful()) {
             submitProfileVerification();
         } else {
+            // A wrong or expired code: the screen is unlocked for another try.
+            binding.progressBar.setVisibility(View.GONE);
+            binding.tvSubmit.setVisibility(View.VISIBLE);
+            activity.touchBlocked = false;
             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-
+                activity.showToast("Invalid code.");
             }
         }
     }
