@@ -126,6 +126,13 @@ class ProjectsApi {
         post.addProperty("budget", budget);
         post.addProperty("deadline", params.getOrDefault("deadline", ""));
         post.addProperty("invitedIds", params.getOrDefault("invited_ids", ""));
+        JsonArray searchTags = new JsonArray();
+        for (String tag : params.getOrDefault("search_tags", "").split(",")) {
+            if (!tag.trim().isEmpty()) {
+                searchTags.add(tag.trim());
+            }
+        }
+        post.add("searchTags", searchTags);
         JsonArray attachments = post.getAsJsonArray("attachments");
         for (Store.Upload upload : request.files.values()) {
             JsonObject file = new JsonObject();

@@ -46,9 +46,8 @@ public class ServicesSuggestionAdapter extends ArrayAdapter<ServicesModel.Data> 
         }
         ServicesModel.Data item = items.get(position);
         if (item != null) {
-            // The row's text view is looked up by an id from another library's R class. If
-            // layout_textview has no view with that id, the row stays blank.
-            TextView autoCompleteTxtview = (TextView) convertView.findViewById(com.facebook.core.R.id.text);
+            // If layout_textview has no view with this id, the row stays blank.
+            TextView autoCompleteTxtview = (TextView) convertView.findViewById(R.id.text);
             if (autoCompleteTxtview != null) {
                 autoCompleteTxtview.setText(item.name);
             }

@@ -26,9 +26,7 @@ public class SkillSearchBindingImpl extends SkillSearchBinding  {
         viewsWithIds.put(R.id.tv_add, 4);
         viewsWithIds.put(R.id.tag_group, 5);
         viewsWithIds.put(R.id.tv_save, 6);
-        // This id comes from com.facebook.login.R, so the progress view in the layout must carry
-        // that id to land in slot 7.
-        viewsWithIds.put(com.facebook.login.R.id.progress_bar, 7);
+        viewsWithIds.put(R.id.progress_bar, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

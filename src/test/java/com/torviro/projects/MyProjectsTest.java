@@ -136,7 +136,7 @@ public class MyProjectsTest {
     }
 
     /** The list of a page of the pager (its fragment's view). */
-    private static RecyclerView page(MyProjectsActivity projects, int index) {
+    static RecyclerView page(MyProjectsActivity projects, int index) {
         ViewPager pager = projects.findViewById(R.id.viewpager);
         FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
         return adapter.getItem(index).getView().findViewById(R.id.rv_projects);

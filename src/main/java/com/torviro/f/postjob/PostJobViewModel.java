@@ -18,10 +18,13 @@ import com.torviro.fragment.BaseFragment;
 import com.torviro.model.Attachment;
 import com.torviro.model.ExpertLawyers;
 import com.torviro.model.ProjectByID;
+import com.torviro.model.SearchTagModel;
+import com.torviro.model.ServicesModel;
 import com.torviro.network.ApiClient;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 import com.torviro.ui.clientprofile.PostJobActivity;
+import com.torviro.ui.projects.SearchTagActivity;
 import com.torviro.util.KeyboardUtils;
 import com.torviro.util.PrefsStore;
 
@@ -48,6 +51,7 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
     private static final int EDIT_LAW_CATEGORY = 12;
     private static final int EDIT_BUDGET = 13;
     private static final int EDIT_DEADLINE = 14;
+    private static final int SEARCH_TAGS = 15;
     private static final int MIN_DESCRIBE_LENGTH = 50;
 
     private final ProfileFormBinding binding;
@@ -71,6 +75,7 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
     private String title = "";
     private String describe = "";
     private ArrayList<Attachment> attachments = new ArrayList<>();
+    private ArrayList<SearchTagModel> tags = new ArrayList<>();
     private UploadedFilesAdapter filesAdapter;
 
     PostJobViewModel(Application application, ProfileFormBinding binding, BaseFragment fragment) {
@@ -95,6 +100,7 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
         binding.thirdRelativeLayout.setOnClickListener(this);
         binding.thirdTextView.setOnClickListener(this);
         binding.customTextView8.setOnClickListener(this);
+        binding.linearLayout4.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.activity));
         binding.segmentedTab.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.tab_free) {
@@ -159,6 +165,12 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
         clientRate = project.rangeFrom == null ? "" : project.rangeTo != null
                 ? String.format("$%s - $%s USD", project.rangeFrom, project.rangeTo) : String.format("$%s+ USD", project.rangeFrom);
         deadline = nonNull(project.deadline);
+        tags = new ArrayList<>();
+        if (project.searchTags != null) {
+            for (String tag : project.searchTags) {
+                tags.add(new SearchTagModel(0, 0, 0, tag));
+            }
+        }
         attachments = new ArrayList<>();
         if (project.attachments != null) {
             for (ProjectByID.FileItem file : project.attachments) {
@@ -201,6 +213,38 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
         showBudget();
         showExperts();
         showFiles();
+        showTags();
+    }
+
+    private void showTags() {
+        binding.linearLayout4.setVisibility(View.VISIBLE);
+        if (tags.isEmpty()) {
+            binding.customTextView7.setText(R.string.search_tags);
+        } else {
+            binding.customTextView7.setText(TextUtils.join(", ", tagNames()));
+        }
+    }
+
+    private List<String> tagNames() {
+        List<String> names = new ArrayList<>();
+        for (SearchTagModel tag : tags) {
+            names.add(tag.tagName);
+        }
+        return names;
+    }
+
+    /** Opens the search tags picker with the current tags and the sub-services as suggestions. */
+    private void openSearchTags() {
+        ArrayList<ServicesModel.Data> suggestions = new ArrayList<>();
+        for (ServicesModel.Data service : PrefsStore.getTopServices(fragment.activity)) {
+            if (service.services != null) {
+                suggestions.addAll(service.services);
+            }
+        }
+        Intent intent = new Intent(fragment.activity, SearchTagActivity.class);
+        intent.putExtra("data", new ArrayList<>(tags));
+        intent.putExtra("list", suggestions);
+        fragment.startActivityForResult(intent, SEARCH_TAGS);
     }
 
     private void showBudget() {
@@ -294,6 +338,8 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
             fragment.activity.addFragmentWithTarget(fragment, step, EDIT_BUDGET);
         } else if (view == binding.thirdRelativeLayout) {
             editRow(new DeadlineFragment(), rowArgs(), EDIT_DEADLINE);
+        } else if (view == binding.linearLayout4) {
+            openSearchTags();
         } else if (view == binding.customTextView8) {
             postJob();
         }
@@ -329,6 +375,13 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
                 break;
             case EDIT_DEADLINE:
                 deadline = nonNull(data.getStringExtra("deadline"));
+                break;
+            case SEARCH_TAGS:
+                @SuppressWarnings("unchecked")
+                ArrayList<SearchTagModel> picked = (ArrayList<SearchTagModel>) data.getSerializableExtra("tags");
+                if (picked != null) {
+                    tags = picked;
+                }
                 break;
             default:
                 return;
@@ -382,6 +435,7 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
             }
         }
         body.put("invited_ids", RequestBody.create(text, invited.toString()));
+        body.put("search_tags", RequestBody.create(text, TextUtils.join(",", tagNames())));
         // Files already uploaded are kept by id; local ones are sent.
         ArrayList<MultipartBody.Part> parts = new ArrayList<>();
         StringBuilder keptIds = new StringBuilder();

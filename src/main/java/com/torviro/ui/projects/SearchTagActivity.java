@@ -68,14 +68,14 @@ public class SearchTagActivity extends BaseActivity implements PaymentConstants 
             renderTags();
 
         binding.addText.setOnClickListener(this::onAddClicked);
-        binding.toolbar.toolbarTitle.setOnClickListener(this::onBackClicked);
+        binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
         binding.saveText.setOnClickListener(this::onDoneClicked);
 
         // If adapter setup throws, the field works without suggestions and the buttons still
         // respond.
         try {
             ServicesSuggestionAdapter adapter = new ServicesSuggestionAdapter(this,
-                    R.layout.layout_textview, com.facebook.core.R.id.text, services);
+                    R.layout.layout_textview, R.id.text, services);
 
             // Suggestions appear after two typed characters.
             binding.searchTagsEdit.setThreshold(2);
