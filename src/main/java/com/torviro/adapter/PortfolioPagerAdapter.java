@@ -58,19 +58,19 @@ public class PortfolioPagerAdapter extends PagerAdapter implements PaymentConsta
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = inflater.inflate(R.layout.item_image_portfolio, container, false);
 
-        RoundedImageView imgDisplay = (RoundedImageView) itemView.findViewById(com.karumi.dexter.R.id.image);
+        RoundedImageView imgDisplay = (RoundedImageView) itemView.findViewById(R.id.image);
         final ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar2);
 
         // The URL is plain concatenation with no separator added: base "img/" and path "a.png"
         // load "img/a.png". One of the two must carry the slash.
         RequestBuilder builder = Glide.with(activity)
                 .load(imageBaseUrl + portfolioFiles.get(position).path)
-                .j0(R.mipmap.ic_launcher)
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+                .placeholder(R.mipmap.ic_launcher)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Both callbacks only hide the spinner and return false, so Glide still puts the image or
         // fallback into the view itself.
-        builder.T0(new RequestListener<Drawable>() {
+        builder.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressBar.setVisibility(View.GONE);

@@ -44,8 +44,8 @@ class ClientReviewsViewModel extends AndroidViewModel implements ApiLogger
 
     private void setup()
     {
-        binding.noDataLayout.subtitleText.setText(fragment.getString(R.string.no_reviews));
-        binding.noDataLayout.titleText.setText(fragment.getString(R.string.no_reviews_desc));
+        binding.noDataLayout.secondTextView.setText(fragment.getString(R.string.no_reviews));
+        binding.noDataLayout.firstTextView.setText(fragment.getString(R.string.no_reviews_desc));
 
         reviews = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.activity);
@@ -83,7 +83,7 @@ class ClientReviewsViewModel extends AndroidViewModel implements ApiLogger
     {
         if (reviews != null && reviews.size() > 0)
         {
-            binding.noDataLayout.emptyState.setVisibility(View.GONE);
+            binding.noDataLayout.linearLayout.setVisibility(View.GONE);
             // The adapter is created once and always given the whole accumulated list.
             if (adapter == null)
             {
@@ -101,7 +101,7 @@ class ClientReviewsViewModel extends AndroidViewModel implements ApiLogger
         }
         else
         {
-            binding.noDataLayout.emptyState.setVisibility(View.VISIBLE);
+            binding.noDataLayout.linearLayout.setVisibility(View.VISIBLE);
             if (adapter != null)
             {
                 adapter.setData(reviews);
@@ -147,6 +147,6 @@ class ClientReviewsViewModel extends AndroidViewModel implements ApiLogger
         // The host must be FreelancerProfileActivity, or this cast throws.
         login.put("agent_profile_id", "" + ((FreelancerProfileActivity) fragment.activity).getProfileId2());
         login.put("page_no", "" + page);
-        new ApiRequest().request(ClientReviewsViewModel.this, fragment.activity, "getAgentReview", true, login);
+        new ApiRequest().execute(ClientReviewsViewModel.this, fragment.activity, "getAgentReview", true, login);
     }
 }

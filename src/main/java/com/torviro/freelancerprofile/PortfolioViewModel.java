@@ -38,8 +38,8 @@ class PortfolioViewModel extends AndroidViewModel implements ApiLogger
 
     private void setup()
     {
-        binding.noDataLayout.subtitleText.setText(fragment.getString(R.string.no_portfolio));
-        binding.noDataLayout.titleText.setText(fragment.getString(R.string.no_portfolio_desc));
+        binding.noDataLayout.secondTextView.setText(fragment.getString(R.string.no_portfolio));
+        binding.noDataLayout.firstTextView.setText(fragment.getString(R.string.no_portfolio_desc));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.activity);
         binding.rvItems.setLayoutManager(layoutManager);
@@ -62,7 +62,7 @@ class PortfolioViewModel extends AndroidViewModel implements ApiLogger
         binding.rvItems.setVisibility(View.GONE);
         binding.shimmerFirst.setVisibility(View.VISIBLE);
         binding.shimmerFirst.startShimmer();
-        binding.noDataLayout.emptyState.setVisibility(View.GONE);
+        binding.noDataLayout.linearLayout.setVisibility(View.GONE);
 
         // Reset before the request so a repeated call does not append earlier results again.
         portfolios = new ArrayList<>();
@@ -70,14 +70,14 @@ class PortfolioViewModel extends AndroidViewModel implements ApiLogger
         int toId = ((FreelancerProfileActivity) fragment.activity).getProfile2().id;
         HashMap<String, String> login = new HashMap<>();
         login.put("agent_profile_id", "" + toId);
-        new ApiRequest().request(PortfolioViewModel.this, fragment.activity, "getPortfolio", true, login);
+        new ApiRequest().execute(PortfolioViewModel.this, fragment.activity, "getPortfolio", true, login);
     }
 
     @Override
     public void logError(Throwable e, String url, String input)
     {
         // On failure the empty state shows and the list stays hidden.
-        binding.noDataLayout.emptyState.setVisibility(View.VISIBLE);
+        binding.noDataLayout.linearLayout.setVisibility(View.VISIBLE);
         binding.shimmerFirst.setVisibility(View.GONE);
         binding.shimmerFirst.stopShimmer();
     }
@@ -94,11 +94,11 @@ class PortfolioViewModel extends AndroidViewModel implements ApiLogger
             if (portfolios != null && portfolios.data != null && portfolios.data.size() > 0)
             {
                 this.portfolios.addAll(portfolios.data);
-                binding.noDataLayout.emptyState.setVisibility(View.GONE);
+                binding.noDataLayout.linearLayout.setVisibility(View.GONE);
             }
             else
             {
-                binding.noDataLayout.emptyState.setVisibility(View.VISIBLE);
+                binding.noDataLayout.linearLayout.setVisibility(View.VISIBLE);
             }
 
             showPortfolios(portfolios != null ? portfolios.path : "");

@@ -1,8 +1,8 @@
 package com.torviro.model;
 
 import com.google.gson.Gson;
-import com.google.gson.s.a;
-import com.google.gson.s.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
 public class Portfolios extends GeneralModel {
 
 	/**
-	 * Creates a fresh Gson on every call and returns what j gives for this text and class.
+	 * Creates a fresh Gson on every call and returns what fromJson gives for this text and class.
 	 */
 	public static Portfolios getPortfolios(String strJsonElement) {
 		Gson gsonBuilder = new Gson();
-		return gsonBuilder.j(strJsonElement, Portfolios.class);
+		return gsonBuilder.fromJson(strJsonElement, Portfolios.class);
 	}
 
-	@com.google.gson.s.a
-	@c("path")
+	@Expose
+	@SerializedName("path")
 	public String path;
 
-	@com.google.gson.s.a
-	@c("portfolio")
+	@Expose
+	@SerializedName("portfolio")
 	public List<Data> data;
 
 	public static class Data implements Serializable {
@@ -30,60 +30,60 @@ public class Portfolios extends GeneralModel {
 		/**
 		 * Primitive int fields stay 0 when never set, so an id of 0 looks like an unset one.
 		 */
-		@a
-		@c("id")
+		@Expose
+		@SerializedName("id")
 		public int id;
 
-		@a
-		@c("last_update")
+		@Expose
+		@SerializedName("last_update")
 		public String lastUpdate;
 
-		@a
-		@c("portfolio_files")
+		@Expose
+		@SerializedName("portfolio_files")
 		public List<PortfolioFiles> portfolioFiles;
 
-		@a
-		@c("profile_id")
+		@Expose
+		@SerializedName("profile_id")
 		public int profileId;
 
-		@a
-		@c("status")
+		@Expose
+		@SerializedName("status")
 		public int status;
 
-		@a
-		@c("timestamp")
+		@Expose
+		@SerializedName("timestamp")
 		public String timestamp;
 
-		@a
-		@c("title")
+		@Expose
+		@SerializedName("title")
 		public String title;
 
 	}
 
 	public static class PortfolioFiles implements Serializable {
 
-		@a
-		@c("id")
+		@Expose
+		@SerializedName("id")
 		public int id;
 
-		@a
-		@c("path")
+		@Expose
+		@SerializedName("path")
 		public String path;
 
-		@a
-		@c("last_update")
+		@Expose
+		@SerializedName("last_update")
 		public String lastUpdate;
 
-		@a
-		@c("type")
+		@Expose
+		@SerializedName("type")
 		public int type;
 
-		@a
-		@c("sort")
+		@Expose
+		@SerializedName("sort")
 		public int sort;
 
-		@a
-		@c("status")
+		@Expose
+		@SerializedName("status")
 		public int status;
 
 	}

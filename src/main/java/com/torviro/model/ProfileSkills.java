@@ -1,8 +1,8 @@
 package com.torviro.model;
 
 import com.google.gson.Gson;
-import com.google.gson.s.a;
-import com.google.gson.s.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,28 +10,28 @@ public class ProfileSkills {
 
 	public static ProfileSkills getProfileSkills(String strJsonElement) {
 		Gson gsonBuilder = new Gson();
-		return gsonBuilder.j(strJsonElement, ProfileSkills.class);
+		return gsonBuilder.fromJson(strJsonElement, ProfileSkills.class);
 	}
 
-	@a
-	@c("data")
+	@Expose
+	@SerializedName("data")
 	public List<Skill> data;
 
 	public static class Skill {
 
-		@a
-		@c("id")
+		@Expose
+		@SerializedName("id")
 		public int id;
 
-		@a
-		@c("name")
+		@Expose
+		@SerializedName("name")
 		public String name;
 
 		/**
 		 * As a primitive int, rating stays 0 when never set, so unset and zero look alike.
 		 */
-		@a
-		@c("rating")
+		@Expose
+		@SerializedName("rating")
 		public int rating;
 
 	}

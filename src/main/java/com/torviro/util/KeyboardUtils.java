@@ -101,4 +101,28 @@ public class KeyboardUtils {
     public static Spanned fromHtml(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
+
+    /** A language level 1 to 4 by name. */
+    public static String levelName(int level) {
+        switch (level) {
+            case 1:
+                return "Basic";
+            case 2:
+                return "Conversational";
+            case 3:
+                return "Fluent";
+            default:
+                return "Native";
+        }
+    }
+
+    /** Years of experience as text: 1 gives "1 year", 3 gives "3 years". */
+    public static String formatLength(int years) {
+        return years + (years == 1 ? " year" : " years");
+    }
+
+    /** A skill's rating out of 5. */
+    public static String formatRating(int rating) {
+        return rating + "/5";
+    }
 }

@@ -75,6 +75,18 @@ public class PrefsStore {
         putObject(context, "topServices", model);
     }
 
+    /** The freelancers picked to hire or invite, read by the post-a-job form. */
+    public static List<ExpertLawyers.Data> getExperts(Context context) {
+        ExpertLawyers experts = getObject(context, "experts", ExpertLawyers.class);
+        return experts == null || experts.data == null ? new ArrayList<>() : experts.data;
+    }
+
+    public static void saveExperts(Context context, List<ExpertLawyers.Data> experts) {
+        ExpertLawyers model = new ExpertLawyers();
+        model.data = experts;
+        putObject(context, "experts", model);
+    }
+
     private static <T> T getObject(Context context, String key, Class<T> type) {
         String json = prefs(context).getString(key, null);
         return json == null ? null : new Gson().fromJson(json, type);

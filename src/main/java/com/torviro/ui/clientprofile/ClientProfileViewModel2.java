@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -317,7 +317,7 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
                 // The position is compared first, so the segment group is only updated on a real
                 // page change.
                 if (binding.segmentGroup.getPosition() != position)
-                    binding.segmentGroup.o(position, false);
+                    binding.segmentGroup.setPosition(position, false);
             }
 
             @Override
@@ -578,7 +578,7 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
      * Fragments and titles are kept in parallel lists in insertion order. getItem indexes
      * fragments by pager position.
      */
-    static class ProfilePagerAdapter extends q_2 {
+    static class ProfilePagerAdapter extends FragmentPagerAdapter {
         final List<String> titles = new ArrayList<>();
         private final List<Fragment> fragments = new ArrayList<>();
 

@@ -113,7 +113,7 @@ class FreelancerSkillsViewModel extends AndroidViewModel implements ApiLogger {
             params.put("agent_profile_id", "" + ((FreelancerProfileActivity)owner.activity).getProfileId2());
 
             // The response comes back through logEvent on this object.
-            new ApiRequest().sendRequest(this,
+            new ApiRequest().execute(this,
                     owner.activity, "getAgentProfileSkills", true, params);
         }
     }
