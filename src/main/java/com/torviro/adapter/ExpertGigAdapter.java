@@ -147,7 +147,7 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
             } else {
                 // With no coupon, finalPrice stays 0 and the card shows "FREE". intValue() drops
                 // any fraction of the discount. Example: minPrice 50 with type 2 and discount 10
-                // gives 40; with another type and discount 20 it gives 50 * 20 / 100 = 10.
+                // gives 40; with another type and discount 20 it gives 50 - 50 * 20 / 100 = 40.
                 double finalPrice = 0;
 
                 // type 2 subtracts a fixed amount, any other type applies a percentage
@@ -155,7 +155,7 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
                     if (coupon.type == 2) {
                         finalPrice = data.minPrice - coupon.discount.intValue();
                     } else {
-                        finalPrice = (data.minPrice * coupon.discount.intValue()) / 100;
+                        finalPrice = data.minPrice - (data.minPrice * coupon.discount.intValue()) / 100;
                     }
                 }
                 // A zero or negative result, such as a fixed discount larger than the price, shows
@@ -186,9 +186,9 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
         // Only the first image is used, and gigImages must be non-null. A gig with no images shows
         // the logo.
         if (data.gigImages.size() > 0) {
-            Glide.with(activity).load(imageBaseUrl + data.gigImages.get(0).imageName).diskCacheStrategy(DiskCacheStrategy.a_4)
-                    .d().j0(R.drawable.ic_logo)
-                    .l(R.drawable.ic_logo)
+            Glide.with(activity).load(imageBaseUrl + data.gigImages.get(0).imageName).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop().placeholder(R.drawable.ic_logo)
+                    .error(R.drawable.ic_logo)
                     .into(gigViewHolder.binding.image);
         } else {
             gigViewHolder.binding.image.setImageResource(R.drawable.ic_logo);

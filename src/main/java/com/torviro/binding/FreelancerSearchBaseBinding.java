@@ -37,7 +37,7 @@ public abstract class FreelancerSearchBaseBinding extends ViewDataBinding {
 
   public final CustomTextView tvFilterCount;
 
-  public final ViewPager viewpager;
+  public final ViewPager viewPager;
 
   /**
    * imgSort, linFreelancerTab and tvFilter are taken so the subclass call matches, but no field
@@ -46,8 +46,8 @@ public abstract class FreelancerSearchBaseBinding extends ViewDataBinding {
   protected FreelancerSearchBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatAutoCompleteTextView etSearch, ImageView imgBack, ImageView imgSearch,
       ImageView imgSort, LinearLayout linFreelancerTab, LinearLayout rlFilter,
-      SegmentedGroupTab segmentedGroupTab, CustomRadioButton tabAll, CustomRadioButton tabSaved,
-      CustomRadioButton tabHired, CustomTextView tvCancel, CustomTextView tvFilter,
+      SegmentedGroupTab segmentedGroupTab, CustomRadioButton tabAll, CustomRadioButton tabHired,
+      CustomRadioButton tabSaved, CustomTextView tvCancel, CustomTextView tvFilter,
       CustomTextView tvFilterCount, ViewPager viewpager) {
     // Every stored field is final, so each must be assigned here exactly once.
     super(_bindingComponent, _root, _localFieldCount);
@@ -61,6 +61,6 @@ public abstract class FreelancerSearchBaseBinding extends ViewDataBinding {
     this.tabHired = tabHired;
     this.tvCancel = tvCancel;
     this.tvFilterCount = tvFilterCount;
-    this.viewpager = viewpager;
+    this.viewPager = viewpager;
   }
 }

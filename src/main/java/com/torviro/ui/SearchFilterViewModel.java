@@ -194,7 +194,7 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
 
         // the last category is shown first
         if (services != null && services.size() > 0) {
-            // After the move, bindSkill labels position 0 "any expertise" whatever its name.
+            // After the move, bindItem labels position 0 "any expertise" whatever its name.
             ServicesModel.Data servicesModel = services.get(services.size() - 1);
             services.remove(services.size() - 1);
             services.add(0, servicesModel);
@@ -265,7 +265,7 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
         if (categoryId != -1) {
             updateSkills(categoryId);
         }
-        // The adapter calls bindSkill for each row. The cast requires the stored list to be an
+        // The adapter calls bindItem for each row. The cast requires the stored list to be an
         // ArrayList.
         serviceAdapter = new HomeCategoryAdapter2((ArrayList<ServicesModel.Data>) services, R.layout.item_skills_edit, this);
         binding.recyclerList.setAdapter(serviceAdapter);
@@ -400,7 +400,7 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
     }
 
     @Override
-    public void bindSkill(View view, int position) {
+    public void bindItem(View view, int position) {
         ServicesModel.Data item = services.get(position);
         TextView skillText = view.findViewById(R.id.tv_skill);
         // Row 0 is the category moved to the front in initViews, and it always shows "any

@@ -83,13 +83,13 @@ class SkillCategoryViewModel extends AndroidViewModel implements HomeCategoryAda
     }
 
     private void setupAdapter() {
-        // The cast requires the stored list to be an ArrayList. Rows are drawn through bindSkill.
+        // The cast requires the stored list to be an ArrayList. Rows are drawn through bindItem.
         adapter = new HomeCategoryAdapter2((ArrayList<ServicesModel.Data>) services, R.layout.item_skills_edit, this);
         binding.expertiseList.setAdapter(adapter);
     }
 
     @Override
-    public void bindSkill(View view, int position) {
+    public void bindItem(View view, int position) {
         ServicesModel.Data item = services.get(position);
         TextView skillText = view.findViewById(R.id.tv_skill);
         // Row 0 holds the category moved to the front, and it always shows "any expertise".

@@ -120,9 +120,9 @@ public class AllGigsViewModel extends AndroidViewModel implements ExpertGigAdapt
         binding.shimmerLayout.hideShimmer();
         binding.shimmerLayout.setVisibility(View.GONE);
         if (gigs.size() == 0) {
-            binding.placeholder.titleText.setText(fragment.activity.getString(R.string.noAllGig));
-            binding.placeholder.descriptionText.setText(fragment.activity.getString(R.string.allGigList));
-            binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+            binding.placeholder.secondTextView.setText(fragment.activity.getString(R.string.noAllGig));
+            binding.placeholder.firstTextView.setText(fragment.activity.getString(R.string.allGigList));
+            binding.placeholder.linearLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
@@ -175,7 +175,7 @@ public class AllGigsViewModel extends AndroidViewModel implements ExpertGigAdapt
         if (apiUrl.equalsIgnoreCase("https://gigs.marketplace.example/client/getGigListsV2")) {
             // The placeholder is hidden before parsing so an earlier empty state does not sit over
             // new rows.
-            binding.placeholder.rootLayout.setVisibility(View.GONE);
+            binding.placeholder.linearLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             ExpertGig expertGig = ExpertGig.getTop3Gig(apiResponse);
             handleGigResponse(expertGig);

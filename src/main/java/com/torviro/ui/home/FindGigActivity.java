@@ -14,7 +14,7 @@ import com.torviro.ui.BaseActivity;
  * Set only in onCreate; onActivityResult relies on it already existing.
  */
 public class FindGigActivity extends BaseActivity {
-    FindGigViewModel viewModel;
+    HomeViewModel2 viewModel;
 
     public int getGigCount() {
         return viewModel.categoryId;
@@ -31,7 +31,7 @@ public class FindGigActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         FreelancerSearchBaseBinding binding = DataBindingUtil.setContentView(this,
                 R.layout.activity_find_gig);
-        viewModel = new FindGigViewModel(Task24Application.getInstance()
+        viewModel = new HomeViewModel2(Task24Application.getInstance()
                 , binding, this);
     }
 }

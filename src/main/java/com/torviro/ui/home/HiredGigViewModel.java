@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviro.adapter.ExpertGigAdapter;
-import com.torviro.base.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.binding.ShimmerListBinding3;
 import com.torviro.model.ExpertGig;
 import com.torviro.model.ExpertGigDetail;
@@ -124,9 +124,9 @@ public class HiredGigViewModel extends AndroidViewModel implements ExpertGigAdap
         // The placeholder appears only when nothing has been loaded at all. A failed later page
         // keeps the existing rows.
         if (gigs.size() == 0) {
-            binding.placeholder.tvNoDataTitle.setText("No Hired Gig");
-            binding.placeholder.tvNoDataMessage.setText("All hired Gig list will be displayed here");
-            binding.placeholder.noDataLayout.setVisibility(android.view.View.VISIBLE);
+            binding.placeholder.secondTextView.setText("No Hired Gig");
+            binding.placeholder.firstTextView.setText("All hired Gig list will be displayed here");
+            binding.placeholder.linearLayout.setVisibility(android.view.View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

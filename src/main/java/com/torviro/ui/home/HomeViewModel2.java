@@ -279,7 +279,7 @@ public class HomeViewModel2 extends AndroidViewModel implements View.OnClickList
     public void logError(Throwable error, String url, String method) {
     }
 
-    static class HomePagerAdapter extends androidx.fragment.app.u {
+    static class HomePagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
         private final List<Fragment> fragments = new ArrayList<>();
         final List<String> titles = new ArrayList<>();

@@ -115,9 +115,9 @@ public class SavedGigsViewModel extends AndroidViewModel implements ExpertGigAda
         binding.shimmerLayout.hideShimmer();
         binding.shimmerLayout.setVisibility(View.GONE);
         if (gigs.size() == 0) {
-            binding.placeholder.titleText.setText("No Saved Gig");
-            binding.placeholder.descriptionText.setText("All saved Gig list will be displayed here");
-            binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+            binding.placeholder.secondTextView.setText("No Saved Gig");
+            binding.placeholder.firstTextView.setText("All saved Gig list will be displayed here");
+            binding.placeholder.linearLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }
