@@ -250,7 +250,7 @@ public class FindExpertAdapter extends RecyclerView.Adapter<FindExpertAdapter.Fi
             super(binding.getRoot());
             this.binding = binding;
             binding.imageView.setOnClickListener(this::onSelectClick);
-            binding.secondTextView.setOnClickListener(this::onMultiSelectClick);
+            binding.fourthTextView.setOnClickListener(this::onMultiSelectClick);
             binding.firstCircleImage.setOnClickListener(this::onFavoriteClick);
             binding.contactView.setOnClickListener(this::onChatClick);
             binding.sixthTextView.setOnClickListener(this::onProfileClick);
