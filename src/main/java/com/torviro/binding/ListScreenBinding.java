@@ -32,15 +32,15 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageDelete;
     @NonNull
-    public final RelativeLayout layoutEmpty;
+    public final RelativeLayout fullTimeRow;
     @NonNull
-    public final RelativeLayout layoutLoading;
+    public final RelativeLayout homeBaseRow;
     @NonNull
-    public final RelativeLayout layoutError;
+    public final RelativeLayout hourlyRow;
     @NonNull
-    public final RelativeLayout layoutRetry;
+    public final RelativeLayout officeBaseRow;
     @NonNull
-    public final RelativeLayout layoutFooter;
+    public final RelativeLayout partTimeRow;
     @NonNull
     public final RecyclerView recyclerList;
     @NonNull
@@ -106,11 +106,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
         this.imageFilter = imageFilter;
         this.imageAdd = imageAdd;
         this.imageDelete = imageDelete;
-        this.layoutEmpty = layoutEmpty;
-        this.layoutLoading = layoutLoading;
-        this.layoutError = layoutError;
-        this.layoutRetry = layoutRetry;
-        this.layoutFooter = layoutFooter;
+        this.fullTimeRow = layoutEmpty;
+        this.homeBaseRow = layoutLoading;
+        this.hourlyRow = layoutError;
+        this.officeBaseRow = layoutRetry;
+        this.partTimeRow = layoutFooter;
         this.recyclerList = recyclerList;
         this.recyclerHistory = recyclerHistory;
         this.textTitle = textTitle;

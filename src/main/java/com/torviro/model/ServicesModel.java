@@ -24,5 +24,7 @@ public class ServicesModel {
         public String isNew;
         public int isMainMenu;
         public List<Data> services;
+        // Picked on a filter screen, not sent by the backend.
+        public boolean isSelected;
     }
 }

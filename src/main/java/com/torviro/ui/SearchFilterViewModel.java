@@ -110,7 +110,7 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
         // When offline no request is sent, and the language label keeps its current text.
         if (!activity.isNetworkAvailable())
             return;
-        new ApiRequest().sendRequest(this, activity, "getLanguage", false, null);
+        new ApiRequest().execute(this, activity, "getLanguage", false, null);
     }
 
     /**
@@ -316,7 +316,7 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
      * opens dialog box for language selection
      */
     private void showLanguageDialog() {
-        Dialog mBottomSheetDialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        Dialog mBottomSheetDialog = new Dialog(activity, R.style.Theme_Design_Light_BottomSheetDialog);
         mBottomSheetDialog.setTitle(null);
         mBottomSheetDialog.setContentView(R.layout.dialog_item_select_black);
         mBottomSheetDialog.setCancelable(true);
