@@ -1,0 +1,93 @@
+package com.torviro.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.Backend;
+
+import com.torviro.AppTestRunner;
+import com.torviro.SignedIn;
+import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.ui.home.AllGigFragment;
+import com.torviro.ui.home.AllGigFragment2;
+import com.torviro.ui.home.FindGigActivity;
+import com.torviro.ui.home.GigDetailActivity;
+import com.torviro.ui.home.HireGigFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(AppTestRunner.class)
+public class FindGigsTest {
+    private FindGigActivity activity;
+
+    @Before
+    public void setUp() {
+        Backend.shared().store.reset();
+    }
+
+    /** Opens Find gigs as the Home tab's "view all" does (extra catid). */
+    private void open(int userId, int categoryId) throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), userId);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindGigActivity.class).putExtra("catid", categoryId);
+        activity = Robolectric.buildActivity(FindGigActivity.class, intent).setup().get();
+        Screens.await(() -> Screens.rows(Screens.page(activity, AllGigFragment2.class), R.id.rv_gigs) > 0);
+    }
+
+    @Test
+    public void allTabListsTheCategorysGigs() throws InterruptedException {
+        open(101, 2);
+        View all = Screens.page(activity, AllGigFragment2.class);
+        assertEquals(2, Screens.rows(all, R.id.rv_gigs));
+    }
+
+    @Test
+    public void savedAndHiredTabsListTheClientsGigs() throws InterruptedException {
+        open(102, 0);
+        activity.findViewById(R.id.tab_saved).performClick();
+        Screens.await(() -> Screens.rows(Screens.page(activity, AllGigFragment.class), R.id.rv_gigs) > 0);
+        View saved = Screens.page(activity, AllGigFragment.class);
+        assertEquals(1, Screens.rows(saved, R.id.rv_gigs));
+        assertEquals("A modern logo", ((TextView) Screens.row(saved, R.id.rv_gigs, 0).findViewById(R.id.tv_description)).getText().toString());
+
+        activity.findViewById(R.id.tab_hired).performClick();
+        Screens.await(() -> Screens.rows(Screens.page(activity, HireGigFragment.class), R.id.rv_gigs) > 0);
+        View hired = Screens.page(activity, HireGigFragment.class);
+        assertEquals("Your Android app", ((TextView) Screens.row(hired, R.id.rv_gigs, 0).findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
+    public void searchNarrowsTheList() throws InterruptedException {
+        open(101, 0);
+        activity.findViewById(R.id.img_search).performClick();
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("logo");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View all = Screens.page(activity, AllGigFragment2.class);
+        Screens.await(() -> Screens.rows(all, R.id.rv_gigs) == 2);
+        assertEquals(2, Screens.rows(all, R.id.rv_gigs));
+    }
+
+    @Test
+    public void aGigOpensItsDetailAndTheFavouriteIsSaved() throws InterruptedException {
+        open(101, 1);
+        View all = Screens.page(activity, AllGigFragment2.class);
+        Screens.row(all, R.id.rv_gigs, 0).performClick();
+        Screens.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        GigDetailActivity detail = Screens.next(activity, GigDetailActivity.class);
+        assertEquals("A modern logo", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+
+        detail.findViewById(R.id.img_favourite).performClick();
+        Screens.await(() -> Backend.shared().store.find("favGigs", "clientId", 101) != null);
+        assertTrue(Backend.shared().store.find("favGigs", "clientId", 101) != null);
+    }
+}
