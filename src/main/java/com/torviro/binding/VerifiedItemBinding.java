@@ -1,6 +1,7 @@
 package com.torviro.binding;
 
 import android.textview.CustomTextView;
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,20 +13,46 @@ import androidx.databinding.ViewDataBinding;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 
 /**
- * Base of item_verified, one verification of a profile: its icon and its name.
+ * One "verified with" badge (item_verified): its tick or cross and its label.
  */
-public abstract class VerifiedItemBinding extends ViewDataBinding {
-  public final ImageView icon;
-  public final CustomTextView labelText;
+public class VerifiedItemBinding extends ViewDataBinding {
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
 
-  protected VerifiedItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView imgVerify,
-      CustomTextView tvTitle) {
-    super(bindingComponent, root, localFieldCount);
-    this.icon = imgVerify;
-    this.labelText = tvTitle;
-  }
+    static {
+        viewsWithIds.put(R.id.img_verified, 1);
+        viewsWithIds.put(R.id.tv_verified, 2);
+    }
 
-  public static VerifiedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return DataBindingUtil.inflate(inflater, R.layout.item_verified, root, attachToRoot);
-  }
+    public final ImageView icon;
+    public final CustomTextView labelText;
+
+    public VerifiedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
+    }
+
+    private VerifiedItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.icon = (ImageView) bindings[1];
+        this.labelText = (CustomTextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public static VerifiedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_verified, root, attachToRoot);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
 }
