@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torviro.model.ExpertGig;
 import com.torviro.model.ExpertLawyers;
 import com.torviro.model.Profile;
@@ -18,6 +19,7 @@ import java.util.List;
 public class PrefsStore {
     private static final String FILE = "torviro_prefs";
     private static final String PROFILE = "profile";
+    private static final String EXPERTS = "experts";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -47,6 +49,25 @@ public class PrefsStore {
         putObject(context, PROFILE, profile);
     }
 
+    public static int getIntPref(Context context, String key, int defaultValue) {
+        return prefs(context).getInt(key, defaultValue);
+    }
+
+    public static void putIntPref(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    /** The freelancers invited to the job post being written (null when none). */
+    public static ArrayList<ExpertLawyers.Data> getExperts(Context context) {
+        String json = prefs(context).getString(EXPERTS, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<ExpertLawyers.Data>>() {
+        }.getType());
+    }
+
+    public static void saveExperts(Context context, List<ExpertLawyers.Data> experts) {
+        putObject(context, EXPERTS, experts);
+    }
+
     public static ExpertLawyers getExpertLawyers(Context context) {
         return getObject(context, "expertLawyers", ExpertLawyers.class);
     }
@@ -73,18 +94,6 @@ public class PrefsStore {
         ServicesModel model = new ServicesModel();
         model.data = services;
         putObject(context, "topServices", model);
-    }
-
-    /** The freelancers picked to hire or invite, read by the post-a-job form. */
-    public static List<ExpertLawyers.Data> getExperts(Context context) {
-        ExpertLawyers experts = getObject(context, "experts", ExpertLawyers.class);
-        return experts == null || experts.data == null ? new ArrayList<>() : experts.data;
-    }
-
-    public static void saveExperts(Context context, List<ExpertLawyers.Data> experts) {
-        ExpertLawyers model = new ExpertLawyers();
-        model.data = experts;
-        putObject(context, "experts", model);
     }
 
     private static <T> T getObject(Context context, String key, Class<T> type) {
