@@ -87,6 +87,45 @@ class ProfileApi {
             }
             return Reply.ok("Reviews").put("data", data);
         });
+        backend.route("sendFeedback", request -> {
+            Store.User user = request.signedIn();
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("userId", user.id());
+            feedback.addProperty("note", request.param("note"));
+            feedback.addProperty("device_type", request.param("device_type"));
+            feedback.addProperty("app_version", request.param("app_version"));
+            store.array("feedback").add(feedback);
+            return Reply.ok("Thanks for your feedback");
+        });
+        // Every kind is on until the client turns it off.
+        backend.route("getNotificationSettings", request -> {
+            Store.User user = request.signedIn();
+            JsonArray data = new JsonArray();
+            for (JsonElement element : store.array("notificationTypes")) {
+                JsonObject kind = element.getAsJsonObject().deepCopy();
+                JsonObject setting = notificationSetting(store, user.id(), kind.get("id").getAsInt());
+                kind.addProperty("status", setting == null ? "1" : setting.get("status").getAsString());
+                data.add(kind);
+            }
+            return Reply.ok("Notification settings").put("data", data);
+        });
+        backend.route("updateNotificationStatus", request -> {
+            Store.User user = request.signedIn();
+            int id = Integer.parseInt(request.param("notification_id"));
+            String status = request.param("status");
+            if (store.find("notificationTypes", "id", id) == null || !(status.equals("0") || status.equals("1"))) {
+                throw new ApiError("Unknown notification setting");
+            }
+            JsonObject setting = notificationSetting(store, user.id(), id);
+            if (setting == null) {
+                setting = new JsonObject();
+                setting.addProperty("userId", user.id());
+                setting.addProperty("notificationId", id);
+                store.array("notificationSettings").add(setting);
+            }
+            setting.addProperty("status", status);
+            return Reply.ok(status.equals("1") ? "Notifications turned on" : "Notifications turned off");
+        });
         backend.route("updatePassword", request -> {
             Store.User user = request.signedIn();
             String oldPassword = request.param("old_password");
@@ -105,5 +144,15 @@ class ProfileApi {
             profile.add("trustRate", new JsonObject());
         }
         return profile.getAsJsonObject("trustRate");
+    }
+
+    static JsonObject notificationSetting(Store store, int userId, int notificationId) {
+        for (JsonElement element : store.array("notificationSettings")) {
+            JsonObject setting = element.getAsJsonObject();
+            if (setting.get("userId").getAsInt() == userId && setting.get("notificationId").getAsInt() == notificationId) {
+                return setting;
+            }
+        }
+        return null;
     }
 }

@@ -33,4 +33,8 @@ public class FirebaseAuth {
         }
         return result.getTask();
     }
+
+    public void signOut() {
+        currentUser = null;
+    }
 }

@@ -31,42 +31,42 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
         , RelativeLayout rlPrivacyPolicy, RelativeLayout rlShareApp, RelativeLayout rlTermsOfUse
         , com.torviro.binding.CardHeaderBinding toolbar, CustomTextView txtVersionName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSignout = btnSignout;
-        this.progressBarLogout = progressBarLogout;
-        this.rlAboutUs = rlAboutUs;
-        this.rlContactUs = rlContactUs;
-        this.rlFaqs = rlFaqs;
-        this.rlLanguage = rlLanguage;
-        this.rlLocation = rlLocation;
-        this.rlNotifications = rlNotifications;
-        this.rlPrivacyPolicy = rlPrivacyPolicy;
-        this.rlShareApp = rlShareApp;
-        this.rlTermsOfUse = rlTermsOfUse;
+        this.signOutButton = btnSignout;
+        this.progressBar = progressBarLogout;
+        this.aboutUsLayout = rlAboutUs;
+        this.contactUsLayout = rlContactUs;
+        this.faqsLayout = rlFaqs;
+        this.languageLayout = rlLanguage;
+        this.locationLayout = rlLocation;
+        this.notificationsLayout = rlNotifications;
+        this.privacyPolicyLayout = rlPrivacyPolicy;
+        this.shareAppLayout = rlShareApp;
+        this.termsOfUseLayout = rlTermsOfUse;
         this.toolbar = toolbar;
-        this.txtVersionName = txtVersionName;
+        this.versionNameText = txtVersionName;
     }
 
-    public final CustomTextView btnSignout;
+    public final CustomTextView signOutButton;
 
-    public final CircularProgressBar progressBarLogout;
+    public final CircularProgressBar progressBar;
 
-    public final RelativeLayout rlAboutUs;
+    public final RelativeLayout aboutUsLayout;
 
-    public final RelativeLayout rlContactUs;
+    public final RelativeLayout contactUsLayout;
 
-    public final RelativeLayout rlFaqs;
+    public final RelativeLayout faqsLayout;
 
-    public final RelativeLayout rlLanguage;
+    public final RelativeLayout languageLayout;
 
-    public final RelativeLayout rlLocation;
+    public final RelativeLayout locationLayout;
 
-    public final RelativeLayout rlNotifications;
+    public final RelativeLayout notificationsLayout;
 
-    public final RelativeLayout rlPrivacyPolicy;
+    public final RelativeLayout privacyPolicyLayout;
 
-    public final RelativeLayout rlShareApp;
+    public final RelativeLayout shareAppLayout;
 
-    public final RelativeLayout rlTermsOfUse;
+    public final RelativeLayout termsOfUseLayout;
 
-    public final CustomTextView txtVersionName;
+    public final CustomTextView versionNameText;
 }

@@ -26,7 +26,7 @@ public class ToolbarWithTitleBinding extends ToolbarBaseBinding  { private stati
             , new int[] {R.layout.toolbar_title});
         sViewsWithIds = new SparseIntArray();
         // Slot 2 is the view with id text, later passed in as tvTitle.
-        sViewsWithIds.put(com.facebook.core.R.id.text, 2);
+        sViewsWithIds.put(R.id.text, 2);
     }
 
     // views

@@ -2,13 +2,18 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
+import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
 import com.bumptech.glide.Glide;
@@ -100,5 +105,34 @@ public class KeyboardUtils {
 
     public static Spanned fromHtml(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /**
+     * The text with each of values[i] set in the asset font fonts[i] and, when colors is given, in
+     * the colour resource colors[i].
+     */
+    public static CharSequence formatText(Context context, String text, String[] fonts, int[] colors, String[] values) {
+        SpannableString spannable = new SpannableString(text);
+        for (int i = 0; i < values.length; i++) {
+            int start = text.indexOf(values[i]);
+            if (start < 0) {
+                continue;
+            }
+            int end = start + values[i].length();
+            if (fonts != null && i < fonts.length) {
+                Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts[i]);
+                spannable.setSpan(new TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (colors != null && i < colors.length) {
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colors[i])), start, end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
+    }
+
+    /** The text with the part shown in the colour resource. */
+    public static CharSequence highlightText(Context context, String text, String part, int colorRes) {
+        return formatText(context, text, null, new int[]{colorRes}, new String[]{part});
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.torviro.android.apps.employer.hire.freelancer.R;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * calls the logout endpoint. Only on success does it clear local state and restart at
  * MainActivity.
  */
-class SettingsViewModel extends b implements View.OnClickListener, ApiLogger {
+class SettingsViewModel extends AndroidViewModel implements View.OnClickListener, ApiLogger {
 
     private SettingsFragmentBinding binding;
     private BaseActivity activity;
@@ -102,7 +102,7 @@ class SettingsViewModel extends b implements View.OnClickListener, ApiLogger {
         params.put("device_token", activity.getFcmToken());
 
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.send(this, activity, "logout", true, params);
+        apiRequest.execute(this, activity, "logout", true, params);
     }
 
     /**
@@ -115,11 +115,11 @@ class SettingsViewModel extends b implements View.OnClickListener, ApiLogger {
             binding.progressBar.setVisibility(View.GONE);
             binding. signOutButton.setText(activity.getString(R.string.sign_out));
 
-            FirebaseAuth.getInstance().f();
-            io.branch.referral.b.N().n0();
+            FirebaseAuth.getInstance().signOut();
+            io.branch.referral.Branch.getInstance().logout();
             if (activity.socket != null){
-                if (activity.socket.z()){
-                    activity.socket.B();
+                if (activity.socket.connected()){
+                    activity.socket.disconnect();
                 }
             }
             // Local sign-out runs only after the server confirms. The profile, both cached lists,

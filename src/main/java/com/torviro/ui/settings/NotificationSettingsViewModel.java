@@ -61,7 +61,7 @@ class NotificationSettingsViewModel extends AndroidViewModel implements ApiLogge
 
     private void initViews(){
         binding.toolbarTitle.backButton.setOnClickListener(this::onBackClick);
-        binding.toolbarTitle.title.setText(activity.getString(R.string.notifications));
+        binding.toolbarTitle.titleText.setText(activity.getString(R.string.notifications));
         binding.notificationsList.setLayoutManager(new LinearLayoutManager(activity));
 
         loadSettings();
@@ -84,7 +84,7 @@ class NotificationSettingsViewModel extends AndroidViewModel implements ApiLogge
         label.setText(data.name);
         // Any status other than "1", including null-like strings, shows as off.
         int status = data.status.equals("1") ? 1 : 0;
-        segmentedButtonGroup.o(status, true);
+        segmentedButtonGroup.setPosition(status, true);
 
         segmentedButtonGroup.setOnPositionChangedListener(position_ -> onStatusChanged(data, position_));
     }
