@@ -24,5 +24,7 @@ public class ServicesModel {
         public String isNew;
         public int isMainMenu;
         public List<Data> services;
+        // Row state of the pickers, not sent by the backend.
+        public boolean isSelected;
     }
 }

@@ -3,11 +3,12 @@ package com.torviro.util;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
-import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -28,6 +29,15 @@ import java.util.Locale;
  * Small helpers shared by the screens: the soft keyboard, number formatting and image loading.
  */
 public class KeyboardUtils {
+    // Parts of service names that route the post-a-job wizard (see seed.json's serviceCategories):
+    // the lawyer service picks a law category first; legal services and the two consulting types
+    // skip the rate ranges; services without a deadline skip the deadline step.
+    public static final String LAWYER_MARKER = "Lawyer";
+    public static final String FROM_LAWYER_MARKER = "Legal";
+    public static final String SERVICE_TYPE_A = "Consult";
+    public static final String SERVICE_TYPE_B = "Tutoring";
+    public static final String SERVICE_WITHOUT_DEADLINE = "Ongoing";
+    public static final String SECOND_SERVICE_WITHOUT_DEADLINE = "Support";
 
     // The helpers take their activity per call, so there is nothing to keep.
     public static void init(Activity activity) {
@@ -66,6 +76,18 @@ public class KeyboardUtils {
 
     public static void loadImage(ImageView imageView, String url, int placeholder, int error) {
         Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(error).into(imageView);
+    }
+
+    /** The date a text holds in the given pattern, or null when it holds none. */
+    public static Date parseDate(String pattern, String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(value);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     /** The amount with two decimals, without separators, so it parses back. */
@@ -107,6 +129,54 @@ public class KeyboardUtils {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
+    /** A language level 1 to 4 by name. */
+    public static String levelName(int level) {
+        switch (level) {
+            case 1:
+                return "Basic";
+            case 2:
+                return "Conversational";
+            case 3:
+                return "Fluent";
+            default:
+                return "Native";
+        }
+    }
+
+    /** Years of experience as text: 1 gives "1 year", 3 gives "3 years". */
+    public static String formatLength(int years) {
+        return years + (years == 1 ? " year" : " years");
+    }
+
+    /** A skill's rating out of 5. */
+    public static String formatRating(int rating) {
+        return rating + "/5";
+    }
+
+    /** A date or time from one pattern into another. */
+    public static String convertDate(String inPattern, String value, String outPattern) throws ParseException {
+        Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
+        return new SimpleDateFormat(outPattern, Locale.US).format(date);
+    }
+
+    /** The text with its first occurrence of part in the given colour. */
+    public static Spannable getColoredText(Context context, String text, String part, int colorRes) {
+        SpannableString spannable = new SpannableString(text);
+        int start = part == null ? -1 : text.indexOf(part);
+        if (start >= 0) {
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start,
+                    start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /** Reports a screen view to analytics. */
+    public static void logScreen(Context context, String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
+    }
+
     /**
      * The text with each of values[i] set in the asset font fonts[i] and, when colors is given, in
      * the colour resource colors[i].
@@ -129,10 +199,5 @@ public class KeyboardUtils {
             }
         }
         return spannable;
-    }
-
-    /** The text with the part shown in the colour resource. */
-    public static CharSequence highlightText(Context context, String text, String part, int colorRes) {
-        return formatText(context, text, null, new int[]{colorRes}, new String[]{part});
     }
 }
