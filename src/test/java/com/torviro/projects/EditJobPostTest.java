@@ -69,6 +69,7 @@ public class EditJobPostTest {
         assertTrue(picker.isFinishing());
         Intent result = Shadows.shadowOf(picker).getResultIntent();
         Shadows.shadowOf(form).receiveResult(request.intent, Activity.RESULT_OK, result);
+        Shadows.shadowOf(form).clearNextStartedActivities();
         assertEquals("bakery", text(form, R.id.tv_search_tag));
 
         form.findViewById(R.id.tv_save).performClick();
