@@ -16,6 +16,7 @@ class HomeApi {
     static final int PAGE_SIZE = 10;
     static final String AGENT_PHOTO_PATH = "https://files.torviro.example/agents/";
     static final String GIG_IMAGE_PATH = "https://files.torviro.example/gigs/";
+    static final String PORTFOLIO_PATH = "https://files.torviro.example/portfolio/";
 
     static void register(Backend backend) {
         Store store = backend.store;
@@ -27,19 +28,36 @@ class HomeApi {
             }
             return Reply.ok("Services").put("data", services);
         });
+        // Without pageNo: the category's three best rated freelancers (the Home tab). With it: a
+        // page of Find freelancers' tab (ALL, SAVED, HIRED), searched and filtered.
         backend.route("getTopAgents", request -> {
             int category = intParam(request, "service_category_id");
+            boolean paged = request.params.containsKey("pageNo");
+            String tab = request.params.getOrDefault("tab", "ALL");
+            String keyword = request.params.getOrDefault("keyword", "").trim().toLowerCase();
+            String workbase = request.params.getOrDefault("workbase", "");
+            String sortBy = request.params.getOrDefault("sort_by", "");
             List<JsonObject> agents = new ArrayList<>();
             for (JsonElement element : store.array("agents")) {
                 JsonObject agent = element.getAsJsonObject();
-                if (category == 0 || agent.get("serviceCategoryId").getAsInt() == category) {
+                int id = agent.get("id").getAsInt();
+                boolean inTab = tab.equalsIgnoreCase("SAVED") ? isFavAgent(store, request.user, id)
+                        : !tab.equalsIgnoreCase("HIRED") || hired(store, request.user, id);
+                boolean found = keyword.isEmpty() || agent.get("username").getAsString().toLowerCase().contains(keyword)
+                        || agent.get("serviceName").getAsString().toLowerCase().contains(keyword);
+                if ((category == 0 || agent.get("serviceCategoryId").getAsInt() == category) && inTab && found
+                        && (workbase.isEmpty() || workbase.contains(agent.get("workbase").getAsString()))) {
                     agents.add(agent);
                 }
             }
-            agents.sort(Comparator.comparingDouble((JsonObject agent) -> agent.get("rate").getAsDouble()).reversed());
+            String sortKey = sortBy.equalsIgnoreCase("jobs") ? "countRating" : "rate";
+            agents.sort(Comparator.comparingDouble((JsonObject agent) -> agent.get(sortKey).getAsDouble()).reversed());
+            int page = Math.max(1, intParam(request, "pageNo"));
+            int from = paged ? (page - 1) * PAGE_SIZE : 0;
+            int to = paged ? Math.min(page * PAGE_SIZE, agents.size()) : Math.min(3, agents.size());
             JsonArray data = new JsonArray();
-            for (JsonObject agent : agents.subList(0, Math.min(3, agents.size()))) {
-                data.add(agentRow(store, request.user, agent));
+            for (int i = from; i < to; i++) {
+                data.add(agentRow(store, request.user, agents.get(i)));
             }
             return Reply.ok("Top freelancers").put("data", data).put("path", AGENT_PHOTO_PATH);
         });
@@ -120,6 +138,57 @@ class HomeApi {
             }
             return Reply.ok("Profile").put("data", agentProfile(store, request.user, agent));
         });
+        backend.route("getExpertInfo", request -> {
+            request.signedIn();
+            JsonObject agent = agent(store, request.param("agent_profile_id"));
+            JsonObject data = new JsonObject();
+            data.addProperty("profileId", agent.get("id").getAsInt());
+            data.addProperty("serviceId", agent.get("serviceId").getAsInt());
+            data.addProperty("serviceName", agent.get("serviceName").getAsString());
+            data.addProperty("username", agent.get("username").getAsString());
+            return Reply.ok("Freelancer").put("data", data);
+        });
+        backend.route("getAgentProfileSkills", request -> Reply.ok("Skills")
+                .put("data", agent(store, request.param("agent_profile_id")).get("ratedSkills")));
+        backend.route("getPortfolio", request -> Reply.ok("Portfolio")
+                .put("portfolio", agent(store, request.param("agent_profile_id")).get("portfolio"))
+                .put("path", PORTFOLIO_PATH));
+        backend.route("getAgentReview", request -> {
+            JsonArray reviews = agent(store, request.param("agent_profile_id")).getAsJsonArray("reviews");
+            int page = Math.max(1, intParam(request, "pageNo"));
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(page * PAGE_SIZE, reviews.size()); i++) {
+                data.add(reviews.get(i));
+            }
+            return Reply.ok("Reviews").put("data", data);
+        });
+        backend.route("getLanguage", request -> Reply.ok("Languages").put("data", store.array("languages")));
+        backend.route("addToBlockUser", request -> {
+            Store.User user = request.signedIn();
+            int agentId = agent(store, request.param("reported_user")).get("id").getAsInt();
+            if (favourite(store, "blocks", "agentId", user, agentId) == null) {
+                JsonObject block = new JsonObject();
+                block.addProperty("clientId", user.id());
+                block.addProperty("agentId", agentId);
+                block.addProperty("reason", request.param("reason"));
+                block.addProperty("other", request.params.getOrDefault("other", "0"));
+                store.array("blocks").add(block);
+            }
+            return Reply.ok("The freelancer is reported and blocked");
+        });
+        backend.route("unblockUser", request -> {
+            Store.User user = request.signedIn();
+            int agentId = agent(store, request.param("reported_user")).get("id").getAsInt();
+            store.array("blocks").remove(favourite(store, "blocks", "agentId", user, agentId));
+            return Reply.ok("The freelancer is unblocked");
+        });
+        backend.route("setCoordinates", request -> {
+            JsonObject profile = request.signedIn().profile;
+            for (String key : new String[]{"latitude", "longitude", "country", "region", "city"}) {
+                profile.addProperty(key, request.param(key));
+            }
+            return Reply.ok("Your location is updated");
+        });
     }
 
     static int intParam(Request request, String name) {
@@ -158,6 +227,18 @@ class HomeApi {
             }
         }
         return null;
+    }
+
+    /** Whether the client ordered a gig of the freelancer. */
+    static boolean hired(Store store, Store.User user, int agentId) {
+        for (JsonElement element : store.array("gigOrders")) {
+            JsonObject order = element.getAsJsonObject();
+            JsonObject gig = store.find("gigs", "gigID", order.get("gigID").getAsInt());
+            if (user != null && order.get("clientId").getAsInt() == user.id() && gig.get("agentId").getAsInt() == agentId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static boolean isFavAgent(Store store, Store.User user, int agentId) {

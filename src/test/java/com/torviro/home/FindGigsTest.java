@@ -18,6 +18,7 @@ import com.torviro.ui.home.AllGigFragment;
 import com.torviro.ui.home.AllGigFragment2;
 import com.torviro.ui.home.FindGigActivity;
 import com.torviro.ui.home.GigDetailActivity;
+import com.torviro.ui.home.GigExtrasActivity;
 import com.torviro.ui.home.HireGigFragment;
 
 import org.junit.Before;
@@ -89,5 +90,18 @@ public class FindGigsTest {
         detail.findViewById(R.id.img_favourite).performClick();
         Screens.await(() -> Backend.shared().store.find("favGigs", "clientId", 101) != null);
         assertTrue(Backend.shared().store.find("favGigs", "clientId", 101) != null);
+    }
+
+    @Test
+    public void theDetailOpensTheGigsExtras() throws InterruptedException {
+        open(101, 1);
+        Screens.row(Screens.page(activity, AllGigFragment2.class), R.id.rv_gigs, 0).performClick();
+        Screens.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        GigDetailActivity detail = Screens.next(activity, GigDetailActivity.class);
+        detail.findViewById(R.id.tv_action).performClick();
+        GigExtrasActivity extras = Screens.next(detail, GigExtrasActivity.class);
+        assertEquals(3, Screens.rows(extras.getWindow().getDecorView(), R.id.rv_gig_extras));
+        extras.findViewById(R.id.img_back).performClick();
+        assertTrue(extras.isFinishing());
     }
 }
