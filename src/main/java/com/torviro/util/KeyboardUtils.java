@@ -2,11 +2,13 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -173,5 +175,29 @@ public class KeyboardUtils {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
+    }
+
+    /**
+     * The text with each of values[i] set in the asset font fonts[i] and, when colors is given, in
+     * the colour resource colors[i].
+     */
+    public static CharSequence formatText(Context context, String text, String[] fonts, int[] colors, String[] values) {
+        SpannableString spannable = new SpannableString(text);
+        for (int i = 0; i < values.length; i++) {
+            int start = text.indexOf(values[i]);
+            if (start < 0) {
+                continue;
+            }
+            int end = start + values[i].length();
+            if (fonts != null && i < fonts.length) {
+                Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts[i]);
+                spannable.setSpan(new TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (colors != null && i < colors.length) {
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colors[i])), start, end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
     }
 }

@@ -31,7 +31,7 @@ public class PartnerProfileActivity extends BaseActivity {
             // The same percent string, e.g. "87%", is passed as the text to highlight inside the
             // formatted message.
             String percent = Math.round(getProfile().percentage.totalPercentage) + "%";
-            binding.statusText.setText(KeyboardUtils.highlightText(this,
+            binding.statusText.setText(KeyboardUtils.getColoredText(this,
                     getString(R.string.gig_profile_is, percent),
                     percent, R.color.red));
         }
