@@ -23,6 +23,7 @@ class DataBinderMapperImpl {
                 {"activity_freelancer_profile", "ProfileBinding2"},
                 {"activity_gig_detail", "GigDetailBindingImpl"},
                 {"activity_gig_extras", "GigExtrasBindingImpl"},
+                {"activity_how_it_works", "PostJobHeaderBinding"},
                 {"activity_lawyer_home", "HireFreelancerBinding"},
                 {"activity_main", "TabBinding"},
                 {"activity_my_projects", "WorkProjectsBindingImpl"},

@@ -26,9 +26,9 @@ class PostJobPromptViewModel extends AndroidViewModel implements View.OnClickLis
     }
 
     private void setListeners() {
-        binding.arrowImage.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
-        binding.valueText.setOnClickListener(this);
+        binding.imgNext.setOnClickListener(this);
+        binding.tvTags.setOnClickListener(this);
+        binding.tvTagValues.setOnClickListener(this);
     }
 
 
