@@ -3,7 +3,11 @@ package com.torviro.ui;
 import android.app.TabActivity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TabHost;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -12,18 +16,23 @@ import com.torviro.binding.TabBaseBinding;
 import com.torviro.ui.clientprofile.PostJobActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The launcher: a tab host whose tabs are the app's main screens. The tab screens reach it as
  * their parent (BaseActivity.openScreen, openMainScreen, selectTab).
  */
 public class MainActivity extends TabActivity {
     private TabBaseBinding binding;
+    private final Map<String, Intent> screens = new HashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        TabHost host = getTabHost();
+        TabHost host = binding.tabHost;
+        host.setOnTabChangedListener(this::showTab);
         addTab(host, "postJob", R.string.tab_post_job, PostJobActivity.class);
         addTab(host, "myProjects", R.string.tab_my_projects, MyProjectsActivity.class);
         showScreen(getIntent().getIntExtra("screen_name", 0));
@@ -35,7 +44,32 @@ public class MainActivity extends TabActivity {
         if (getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }
-        host.addTab(host.newTabSpec(tag).setIndicator(getString(label)).setContent(intent));
+        screens.put(tag, intent);
+        TextView indicator = (TextView) getLayoutInflater().inflate(R.layout.tab_indicator, host.getTabWidget(), false);
+        indicator.setText(label);
+        // The screens are shown by showTab, so the tab's own content is an empty view.
+        host.addTab(host.newTabSpec(tag).setIndicator(indicator).setContent(t -> new View(this)));
+        // A host whose TabHost keeps tabs without drawing them (Robolectric's) gets the bar here.
+        if (indicator.getParent() != host.getTabWidget()) {
+            if (indicator.getParent() != null) {
+                ((ViewGroup) indicator.getParent()).removeView(indicator);
+            }
+            host.getTabWidget().addView(indicator);
+        }
+    }
+
+    /** Starts (or resumes) the tab's screen, as a child of this activity, and shows it alone. */
+    private void showTab(String tag) {
+        View screen = getLocalActivityManager().startActivity(tag, screens.get(tag)).getDecorView();
+        FrameLayout content = findViewById(android.R.id.tabcontent);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            content.getChildAt(i).setVisibility(View.GONE);
+        }
+        if (screen.getParent() == null) {
+            content.addView(screen);
+        }
+        screen.setVisibility(View.VISIBLE);
+        getTabHost().getTabWidget().setCurrentTab(getTabHost().getCurrentTab());
     }
 
     @Override
@@ -43,6 +77,12 @@ public class MainActivity extends TabActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         showScreen(intent.getIntExtra("screen_name", 0));
+    }
+
+    /** The layout's tab host (Robolectric's TabActivity would hand out one of its own). */
+    @Override
+    public TabHost getTabHost() {
+        return binding.tabHost;
     }
 
     /** Opens a screen over the tabs. */
