@@ -2,11 +2,13 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -127,6 +129,30 @@ public class KeyboardUtils {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
+    /** A language level 1 to 4 by name. */
+    public static String levelName(int level) {
+        switch (level) {
+            case 1:
+                return "Basic";
+            case 2:
+                return "Conversational";
+            case 3:
+                return "Fluent";
+            default:
+                return "Native";
+        }
+    }
+
+    /** Years of experience as text: 1 gives "1 year", 3 gives "3 years". */
+    public static String formatLength(int years) {
+        return years + (years == 1 ? " year" : " years");
+    }
+
+    /** A skill's rating out of 5. */
+    public static String formatRating(int rating) {
+        return rating + "/5";
+    }
+
     /** A date or time from one pattern into another. */
     public static String convertDate(String inPattern, String value, String outPattern) throws ParseException {
         Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
@@ -149,5 +175,29 @@ public class KeyboardUtils {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", screenName);
         FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
+    }
+
+    /**
+     * The text with each of values[i] set in the asset font fonts[i] and, when colors is given, in
+     * the colour resource colors[i].
+     */
+    public static CharSequence formatText(Context context, String text, String[] fonts, int[] colors, String[] values) {
+        SpannableString spannable = new SpannableString(text);
+        for (int i = 0; i < values.length; i++) {
+            int start = text.indexOf(values[i]);
+            if (start < 0) {
+                continue;
+            }
+            int end = start + values[i].length();
+            if (fonts != null && i < fonts.length) {
+                Typeface typeface = Typeface.createFromAsset(context.getAssets(), fonts[i]);
+                spannable.setSpan(new TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (colors != null && i < colors.length) {
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colors[i])), start, end,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        return spannable;
     }
 }
