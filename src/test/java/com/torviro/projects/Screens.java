@@ -9,12 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviro.ui.MainActivity;
 
-import android.widget.TabHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,10 +31,7 @@ final class Screens {
         }
     }
 
-    /**
-     * Starts the app and opens the tab with this tag: its screen, started with the intent the
-     * start screen gave the tab (Robolectric's TabHost keeps tabs without starting them).
-     */
+    /** Starts the app and opens the tab with this tag, whose screen it returns. */
     static <T extends Activity> T openTab(String tag, Class<T> type) {
         return openTab(new Intent(), tag, type);
     }
@@ -46,15 +40,13 @@ final class Screens {
     static <T extends Activity> T openTab(Intent start, String tag, Class<T> type) {
         start.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        TabHost.TabSpec spec = Shadows.shadowOf(main.getTabHost()).getSpecByTag(tag);
-        ShadowTabHost.ShadowTabSpec shadowSpec = Shadow.extract(spec);
-        Intent intent = shadowSpec.getContentAsIntent();
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("Tab " + tag + " shows " + intent.getComponent());
+        main.getTabHost().setCurrentTabByTag(tag);
+        Activity screen = main.getLocalActivityManager().getActivity(tag);
+        if (!type.isInstance(screen)) {
+            throw new AssertionError("Tab " + tag + " shows " + screen);
         }
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        return screen;
+        return type.cast(screen);
     }
 
     /** The screen the activity started last, started as its caller asked. */
