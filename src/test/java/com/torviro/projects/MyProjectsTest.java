@@ -1,6 +1,7 @@
 package com.torviro.projects;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,9 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.ProjectByID;
 import com.torviro.ui.clientprofile.PostJobActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
+import com.torviro.ui.projects.ProjectDetailsActivity;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,6 +137,26 @@ public class MyProjectsTest {
         assertEquals(PostJobActivity.class.getName(), repost.getComponent().getClassName());
         assertTrue(repost.getBooleanExtra("repostProject", false));
         assertEquals(3003, repost.getIntExtra("projectId", 0));
+    }
+
+    @Test
+    public void aJobRowOpensItsProjectAtItsStage() throws InterruptedException {
+        SignedIn.as(context, 101);
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = page(projects, 0);
+        Screens.await(() -> Screens.rows(inProgress) == 2);
+
+        Screens.row(inProgress, 1).findViewById(R.id.rl_content).performClick();
+        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        ProjectDetailsActivity details = Screens.next(projects, ProjectDetailsActivity.class);
+
+        assertEquals(3001, details.getProject().id);
+        assertEquals("In progress", details.getProject().status);
+        // In progress is the third stage: the first three are reached, the last two not yet.
+        assertTrue(((SegmentedButtonGroup) details.findViewById(R.id.segmentGroupProgress)).getChildAt(0).isSelected());
+        assertFalse(((SegmentedButtonGroup) details.findViewById(R.id.segmentSubmitPayment)).getChildAt(0).isSelected());
+        // Only a job open for bids can be closed.
+        assertEquals(View.GONE, details.findViewById(R.id.tv_close_project).getVisibility());
     }
 
     /** The list of a page of the pager (its fragment's view). */

@@ -1,5 +1,6 @@
 package com.torviro.contract.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torviro.adapter.ProjectsAdapter;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.fragment.BaseFragment;
+import com.torviro.model.ProjectByID;
 import com.torviro.model.Projects;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 import com.torviro.ui.projects.MyProjectsActivity;
+import com.torviro.ui.projects.ProjectDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,10 +29,12 @@ import java.util.HashMap;
  */
 public class ProjectListFragment extends BaseFragment implements ApiLogger, ProjectsAdapter.ProjectActionListener {
     static final String GET_PROJECTS = "getClientProjects";
+    static final String JOB_DETAILS = "JobDetailsById";
 
     private boolean inProgress;
     private ProjectsAdapter adapter;
     private View noData;
+    private int actionPosition = -1;
 
     public static ProjectListFragment newInstance(boolean inProgress) {
         ProjectListFragment fragment = new ProjectListFragment();
@@ -81,18 +86,39 @@ public class ProjectListFragment extends BaseFragment implements ApiLogger, Proj
             Projects projects = Projects.getProjects(response);
             adapter.setProjects(projects.data != null ? projects.data : new ArrayList<>());
             noData.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        } else if (endpoint.equalsIgnoreCase(JOB_DETAILS)) {
+            stopRowProgress();
+            ProjectByID project = ProjectByID.getProjectById(response);
+            Intent intent = new Intent(activity, ProjectDetailsActivity.class);
+            intent.putExtra("projects", project);
+            startActivity(intent);
         }
     }
 
     @Override
     public void logError(Throwable e, String endpoint, String message) {
         setLoader(View.GONE);
+        stopRowProgress();
     }
 
+    /** A job row opens its project screen once its details are loaded. */
     @Override
     public void onProjectAction(int jobId, int adapterPosition, String job, String type) {
-        // The row's spinner runs until the project screen answers; nothing opens yet.
-        adapter.getProjects().get(adapterPosition).isShowProgress = false;
-        adapter.notifyItemChanged(adapterPosition);
+        actionPosition = adapterPosition;
+        if (job.contains("gig") || !activity.isNetworkAvailable()) {
+            // Gig orders have no project screen in this build (ProjectGigDetailsActivity is out).
+            stopRowProgress();
+            return;
+        }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("job_id", "" + jobId);
+        new ApiRequest().execute(this, activity, JOB_DETAILS, true, params);
+    }
+
+    private void stopRowProgress() {
+        if (actionPosition >= 0 && actionPosition < adapter.getItemCount()) {
+            adapter.getProjects().get(actionPosition).isShowProgress = false;
+            adapter.notifyItemChanged(actionPosition);
+        }
     }
 }
