@@ -21,6 +21,21 @@ class ProjectsApi {
     static void register(Backend backend) {
         Store store = backend.store;
         backend.route("getLawCategory", request -> Reply.ok("Law categories").put("data", store.array("lawCategories")));
+        backend.route("getSkillsByService", request -> {
+            JsonArray skills = new JsonArray();
+            for (JsonElement element : store.array("serviceSkills")) {
+                JsonObject skill = element.getAsJsonObject();
+                if (skill.get("serviceCategoryId").getAsString().equals(request.param("service_id"))) {
+                    JsonObject wrapped = new JsonObject();
+                    JsonObject named = new JsonObject();
+                    named.addProperty("id", skill.get("id").getAsString());
+                    named.add("name", skill.get("name"));
+                    wrapped.add("skills", named);
+                    skills.add(wrapped);
+                }
+            }
+            return Reply.ok("Skills").put("data", skills);
+        });
         backend.route("getClientRates", request -> Reply.ok("Budget ranges").put("data", store.array("clientRates")));
         backend.route("getClientProjects", request -> {
             Store.User user = request.signedIn();

@@ -53,6 +53,7 @@ class DataBinderMapperImpl {
                 {"fragment_balance_history", "WithdrawListBinding"},
                 {"fragment_balance_payment", "ShimmerListBindingImpl"},
                 {"fragment_choose_developer", "SearchHireBindingImpl"},
+                {"fragment_choose_skills", "ChooseSkillsBindingImpl"},
                 {"fragment_deadline", "ToolbarDetailBinding"},
                 {"fragment_describe", "DescribeWordCounterBinding"},
                 {"fragment_enter_rate", "RateBinding"},

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +81,36 @@ public class EditJobPostTest {
         assertEquals(3, post.get("clientRateId").getAsInt());
         assertEquals("bakery", post.getAsJsonArray("searchTags").get(0).getAsString());
         assertEquals(1, post.getAsJsonArray("attachments").size());
+    }
+
+    @Test
+    public void picksTheSkillsAmongTheServicesSkills() throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
+        Screens.await(() -> Screens.rows(inProgress) == 2);
+        Screens.row(inProgress, 0).findViewById(R.id.ll_edit).performClick();
+        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        PostJobActivity form = Screens.next(projects, PostJobActivity.class);
+        Screens.await(() -> form.findViewById(R.id.tv_add_skill) != null);
+
+        form.findViewById(R.id.tv_add_skill).performClick();
+        Screens.await(() -> form.findViewById(R.id.tag_group) != null && ((ViewGroup) form.findViewById(R.id.tag_group)).getChildCount() == 3);
+        ViewGroup tags = form.findViewById(R.id.tag_group);
+        assertEquals("Branding", ((TextView) tags.getChildAt(1)).getText().toString());
+        tags.getChildAt(1).performClick();
+        tags.getChildAt(2).performClick();
+        for (View view : form.getWindow().getDecorView().getTouchables()) {
+            if (view.getId() == R.id.tv_next && view.isShown()) {
+                view.performClick();
+            }
+        }
+        Screens.await(() -> form.findViewById(R.id.tag_group) == null);
+        assertEquals("Branding,Typography", text(form, R.id.tv_developer));
+
+        form.findViewById(R.id.tv_save).performClick();
+        Screens.await(() -> "502,503".equals(Backend.shared().store.find("jobPosts", "id", 3000).get("skillIds").getAsString()));
+        assertEquals("502,503", Backend.shared().store.find("jobPosts", "id", 3000).get("skillIds").getAsString());
     }
 
     @Test

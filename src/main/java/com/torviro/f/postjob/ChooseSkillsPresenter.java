@@ -9,23 +9,29 @@ import androidx.lifecycle.AndroidViewModel;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TagInputBaseBinding;
 import com.torviro.fragment.BaseFragment;
+import com.google.gson.Gson;
 import com.torviro.model.SkillsById;
+import com.torviro.network.ApiLogger;
+import com.torviro.network.ApiRequest;
 import com.torviro.util.KeyboardUtils;
 import com.torviro.util.PrefsStore;
 import com.torviro.util.TagGroup;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 /**
  * Gathers the selected tags into comma-separated ids and names and stores them in preferences.
  */
-class ChooseSkillsPresenter extends AndroidViewModel implements View.OnClickListener {
+class ChooseSkillsPresenter extends AndroidViewModel implements View.OnClickListener, ApiLogger {
 
     private BaseFragment fragment;
     private TagInputBaseBinding binding;
 
     private List<SkillsById.Data> skills;
+    private String serviceId = "";
     private String selectedIds = "";
     private String selectedNames = "";
 
@@ -62,6 +68,31 @@ class ChooseSkillsPresenter extends AndroidViewModel implements View.OnClickList
         if (!fragment.activity.isNetworkAvailable()) {
             return;
         }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("service_id", serviceId);
+        new ApiRequest().execute(this, fragment.activity, "getSkillsByService", true, params);
+    }
+
+    /** The service's skills become the tags; the stored skills start selected. */
+    @Override
+    public void logEvent(String response, String endpoint, String message, String extra) {
+        SkillsById skillsById = new Gson().fromJson(response, SkillsById.class);
+        List<String> stored = Arrays.asList(PrefsStore.getStringPref(fragment.activity, "SkillIds", "").split(","));
+        List<String> names = new ArrayList<>();
+        List<String> selected = new ArrayList<>();
+        skills = skillsById.data != null ? skillsById.data : new ArrayList<>();
+        for (SkillsById.Data data : skills) {
+            data.isSelected = stored.contains(data.skills.id);
+            names.add(data.skills.name);
+            if (data.isSelected) {
+                selected.add(data.skills.name);
+            }
+        }
+        binding.tagGroup.setTags(names, selected);
+    }
+
+    @Override
+    public void logError(Throwable e, String endpoint, String message) {
     }
 
     private void initViews() {
@@ -72,7 +103,7 @@ class ChooseSkillsPresenter extends AndroidViewModel implements View.OnClickList
         if (fragment.getArguments() != null)
             isEdit = fragment.getArguments().getBoolean("isEdit");
 
-        PrefsStore.getStringPref(fragment.activity, "ServiceId", "");
+        serviceId = PrefsStore.getStringPref(fragment.activity, "ServiceId", "");
 
         skills = new ArrayList<>();
         // Edit mode hides the progress bar and the label and relabels Next as Save.

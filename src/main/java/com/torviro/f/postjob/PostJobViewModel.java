@@ -77,6 +77,8 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
     private ArrayList<Attachment> attachments = new ArrayList<>();
     private ArrayList<SearchTagModel> tags = new ArrayList<>();
     private UploadedFilesAdapter filesAdapter;
+    /** The skills step is open: its pick comes back through the stored SkillIds/SkillNames. */
+    private boolean choosingSkills;
 
     PostJobViewModel(Application application, ProfileFormBinding binding, BaseFragment fragment) {
         super(application);
@@ -101,6 +103,7 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
         binding.thirdTextView.setOnClickListener(this);
         binding.customTextView8.setOnClickListener(this);
         binding.linearLayout4.setOnClickListener(this);
+        binding.firstTextView.setOnClickListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.activity));
         binding.segmentedTab.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.tab_free) {
@@ -214,6 +217,7 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
         showExperts();
         showFiles();
         showTags();
+        binding.firstTextView.setVisibility(View.VISIBLE);
     }
 
     private void showTags() {
@@ -338,6 +342,11 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
             fragment.activity.addFragmentWithTarget(fragment, step, EDIT_BUDGET);
         } else if (view == binding.thirdRelativeLayout) {
             editRow(new DeadlineFragment(), rowArgs(), EDIT_DEADLINE);
+        } else if (view == binding.firstTextView) {
+            PrefsStore.putStringPref(fragment.activity, "ServiceId", serviceId);
+            PrefsStore.putStringPref(fragment.activity, "SkillIds", skillIds);
+            choosingSkills = true;
+            fragment.activity.replaceFragment(ChooseSkillsFragment.newInstance(true));
         } else if (view == binding.linearLayout4) {
             openSearchTags();
         } else if (view == binding.customTextView8) {
@@ -391,6 +400,12 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
 
     void onResume() {
         ((PostJobActivity) fragment.activity).onNextStep();
+        if (choosingSkills) {
+            choosingSkills = false;
+            skillIds = PrefsStore.getStringPref(fragment.activity, "SkillIds", skillIds);
+            skillNames = PrefsStore.getStringPref(fragment.activity, "SkillNames", skillNames);
+            binding.sixthTextView.setText(skillNames);
+        }
         showExperts();
     }
 
