@@ -11,6 +11,7 @@ class DataBinderMapperImpl {
     static {
         String[][] table = {
                 {"activity_balance", "WithdrawBinding"},
+                {"activity_chat", "ChatTabsBinding"},
                 {"activity_client_more", "ProfileBindingImpl"},
                 {"activity_edit_paypal", "AddPaypalBindingImpl"},
                 {"activity_gig_detail", "GigDetailBindingImpl"},
@@ -23,6 +24,7 @@ class DataBinderMapperImpl {
                 {"activity_username", "UsernameSaveBindingImpl"},
                 {"activity_withdraw_balance", "BalanceInputBinding"},
                 {"activity_withdraw_money", "WithdrawBinding2"},
+                {"chat_more_options", "ShareOptionsBinding"},
                 {"content_addcard", "AddCardBindingImpl"},
                 {"content_card_list", "CardListBindingImpl"},
                 {"dialog_login_new", "ConfirmDialogBinding"},
@@ -30,9 +32,12 @@ class DataBinderMapperImpl {
                 {"fragment_balance_deposit", "IncomeBinding"},
                 {"fragment_balance_history", "WithdrawListBinding"},
                 {"fragment_balance_payment", "ShimmerListBindingImpl"},
+                {"fragment_chat_list", "ChatListBindingImpl"},
+                {"fragment_manager", "ChatMoreOptionsBinding"},
                 {"item_account", "TransactionItemBinding"},
                 {"item_banner_lawyer", "BannerLawyerBinding"},
                 {"item_card_list", "CardItemBinding"},
+                {"item_chat_list", "ChatItemBinding"},
                 {"item_gig", "GigItemBinding2"},
                 {"item_gig_extras", "GigExtrasItemBinding"},
                 {"item_home_category", "CategoryItemBinding2"},

@@ -26,6 +26,8 @@ import com.torviro.ui.BaseActivity;
 import com.torviro.ui.chat.ChatMessagesActivity;
 import com.torviro.util.KeyboardUtils;
 
+import org.ocpsoft.prettytime.PrettyTime;
+
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +42,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
     private LayoutInflater inflater;
     private String imageBaseUrl = "";
 
-    private r.b.a.c dateFormatter = new r.b.a.c();
+    private PrettyTime dateFormatter = new PrettyTime();
 
     public ChatListAdapter(final Context context,final List<ChatList.Datum> chatItems,
                            final String imageBaseUrl) {
@@ -74,10 +76,10 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
         if (!TextUtils.isEmpty(datum.profilePic)) {
             Glide.with(activity).load(imageBaseUrl + "/" +
                     datum.profilePic).
-                    j0(R.mipmap.ic_launcher_round).
-                    l(R.mipmap.ic_launcher_round).
-                    diskCacheStrategy(DiskCacheStrategy.a_4).
-                    T0(new RequestListener<Drawable>() {
+                    placeholder(R.mipmap.ic_launcher_round).
+                    error(R.mipmap.ic_launcher_round).
+                    diskCacheStrategy(DiskCacheStrategy.ALL).
+                    listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e,
                                                     Object model,
@@ -179,7 +181,7 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
         final String timeString = KeyboardUtils.formatTimestamp(String.valueOf(chatTime), "dd MMM yyyy");
         if (timeString.equalsIgnoreCase(KeyboardUtils.
                 formatTimestamp(String.valueOf(System.currentTimeMillis()), "dd MMM yyyy"))) {
-            time = dateFormatter.d(new Date(chatTime));
+            time = dateFormatter.format(new Date(chatTime));
         } else if (timeString.equalsIgnoreCase(KeyboardUtils.
                 formatTimestamp(String.valueOf((System.currentTimeMillis() - (24 * 60 * 60 * 1000))),
                         "dd MMM yyyy"))) {

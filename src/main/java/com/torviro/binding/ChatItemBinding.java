@@ -53,8 +53,8 @@ public class ChatItemBinding extends UserCardBinding {
                 , (CustomTextView) bindings[3]
                 , (CustomTextView) bindings[5]
         );
-        // container comes from the superclass constructor, so this must stay after super().
-        this.container.setTag(null);
+        // itemLayout comes from the superclass constructor, so this must stay after super().
+        this.itemLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

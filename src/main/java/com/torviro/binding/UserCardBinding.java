@@ -18,21 +18,21 @@ public abstract class UserCardBinding extends ViewDataBinding {
      * The three text views share a type and sit next to each other. A swapped argument compiles
      * and shows text in the wrong place.
      */
-    protected UserCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgIcon, CircleImageView imgProfile, RelativeLayout rlMain, CustomTextView txtDetail, CustomTextView txtTitle, CustomTextView txtType) {
+    protected UserCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView onlineIndicator, CircleImageView profileImage, RelativeLayout itemLayout, CustomTextView lastMessageText, CustomTextView usernameText, CustomTextView dateText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgIcon = imgIcon;
-        this.imgProfile = imgProfile;
-        this.rlMain = rlMain;
-        this.txtDetail = txtDetail;
-        this.txtTitle = txtTitle;
-        this.txtType = txtType;
+        this.onlineIndicator = onlineIndicator;
+        this.profileImage = profileImage;
+        this.itemLayout = itemLayout;
+        this.lastMessageText = lastMessageText;
+        this.usernameText = usernameText;
+        this.dateText = dateText;
     }
 
-    public final ImageView imgIcon;
-    public final CircleImageView imgProfile;
-    public final RelativeLayout rlMain;
-    public final CustomTextView txtDetail;
-    public final CustomTextView txtTitle;
-    public final CustomTextView txtType;
+    public final ImageView onlineIndicator;
+    public final CircleImageView profileImage;
+    public final RelativeLayout itemLayout;
+    public final CustomTextView lastMessageText;
+    public final CustomTextView usernameText;
+    public final CustomTextView dateText;
 
 }

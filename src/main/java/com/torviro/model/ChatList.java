@@ -24,7 +24,7 @@ public class ChatList implements Serializable {
     public static class LastMessageData implements Serializable {
         public int senderId;
         public String message;
-        public String messageCreatedAt;
+        public long messageCreatedAt;
         public String isSeenMessage;
         public FileData file;
     }

@@ -101,4 +101,36 @@ public class KeyboardUtils {
     public static Spanned fromHtml(String html) {
         return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
+
+    /** A timestamp in milliseconds (as text) in the given pattern; "" if it is no number. */
+    public static String formatTimestamp(String millis, String pattern) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).format(new Date(Long.parseLong(millis)));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    /** A date in the given pattern, or null if it does not parse. */
+    public static Date parseDate(String pattern, String value) {
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(value);
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
+
+    /** A server time in the given pattern as "yyyy-MM-dd'T'hh:mm:ss", which parseDate reads back. */
+    public static String reformatDate(String value, String inPattern) {
+        return formatDate(inPattern, "yyyy-MM-dd'T'hh:mm:ss", value);
+    }
+
+    /** Whether both dates fall on the same calendar day; false when either is missing. */
+    public static boolean isSameDay(Date first, Date second) {
+        if (first == null || second == null) {
+            return false;
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        return day.format(first).equals(day.format(second));
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.viewpager.widget.ViewPager;
 
@@ -92,7 +92,7 @@ class ChatTabsViewModel extends AndroidViewModel {
             onTabRadioChecked(group, checkedId);
         });
 
-        binding.viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageSelected(int position) {
@@ -138,7 +138,7 @@ class ChatTabsViewModel extends AndroidViewModel {
     /**
      * Holds pages in add order. getItem(i) returns the i-th added fragment.
      */
-    static class ChatPagerAdapter extends q_2 {
+    static class ChatPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         final List<String> titles = new ArrayList<>();
 
