@@ -2,13 +2,17 @@ package com.torviro.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.Spanned;
 import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
 
 import com.bumptech.glide.Glide;
@@ -23,6 +27,15 @@ import java.util.Locale;
  * Small helpers shared by the screens: the soft keyboard, number formatting and image loading.
  */
 public class KeyboardUtils {
+    // Parts of service names that route the post-a-job wizard (see seed.json's serviceCategories):
+    // the lawyer service picks a law category first; legal services and the two consulting types
+    // skip the rate ranges; services without a deadline skip the deadline step.
+    public static final String LAWYER_MARKER = "Lawyer";
+    public static final String FROM_LAWYER_MARKER = "Legal";
+    public static final String SERVICE_TYPE_A = "Consult";
+    public static final String SERVICE_TYPE_B = "Tutoring";
+    public static final String SERVICE_WITHOUT_DEADLINE = "Ongoing";
+    public static final String SECOND_SERVICE_WITHOUT_DEADLINE = "Support";
 
     // The helpers take their activity per call, so there is nothing to keep.
     public static void init(Activity activity) {
@@ -61,6 +74,18 @@ public class KeyboardUtils {
 
     public static void loadImage(ImageView imageView, String url, int placeholder, int error) {
         Glide.with(imageView.getContext()).load(url).placeholder(placeholder).error(error).into(imageView);
+    }
+
+    /** The date a text holds in the given pattern, or null when it holds none. */
+    public static Date parseDate(String pattern, String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(pattern, Locale.US).parse(value);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     /** The amount with two decimals, without separators, so it parses back. */
@@ -132,5 +157,29 @@ public class KeyboardUtils {
         }
         SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.US);
         return day.format(first).equals(day.format(second));
+    }
+
+    /** A date or time from one pattern into another. */
+    public static String convertDate(String inPattern, String value, String outPattern) throws ParseException {
+        Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
+        return new SimpleDateFormat(outPattern, Locale.US).format(date);
+    }
+
+    /** The text with its first occurrence of part in the given colour. */
+    public static Spannable getColoredText(Context context, String text, String part, int colorRes) {
+        SpannableString spannable = new SpannableString(text);
+        int start = part == null ? -1 : text.indexOf(part);
+        if (start >= 0) {
+            spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start,
+                    start + part.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
+    }
+
+    /** Reports a screen view to analytics. */
+    public static void logScreen(Context context, String screenName) {
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", screenName);
+        FirebaseAnalytics.getInstance(context).logEvent("screen_view", bundle);
     }
 }

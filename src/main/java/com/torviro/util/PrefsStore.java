@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torviro.model.ExpertGig;
 import com.torviro.model.ExpertLawyers;
 import com.torviro.model.Profile;
@@ -18,6 +19,7 @@ import java.util.List;
 public class PrefsStore {
     private static final String FILE = "torviro_prefs";
     private static final String PROFILE = "profile";
+    private static final String EXPERTS = "experts";
 
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
@@ -45,6 +47,25 @@ public class PrefsStore {
 
     public static void saveProfile(Context context, Profile profile) {
         putObject(context, PROFILE, profile);
+    }
+
+    public static int getIntPref(Context context, String key, int defaultValue) {
+        return prefs(context).getInt(key, defaultValue);
+    }
+
+    public static void putIntPref(Context context, String key, int value) {
+        prefs(context).edit().putInt(key, value).apply();
+    }
+
+    /** The freelancers invited to the job post being written (null when none). */
+    public static ArrayList<ExpertLawyers.Data> getExperts(Context context) {
+        String json = prefs(context).getString(EXPERTS, null);
+        return json == null ? null : new Gson().fromJson(json, new TypeToken<ArrayList<ExpertLawyers.Data>>() {
+        }.getType());
+    }
+
+    public static void saveExperts(Context context, List<ExpertLawyers.Data> experts) {
+        putObject(context, EXPERTS, experts);
     }
 
     public static ExpertLawyers getExpertLawyers(Context context) {
