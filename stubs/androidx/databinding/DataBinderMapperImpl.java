@@ -12,6 +12,7 @@ class DataBinderMapperImpl {
         String[][] table = {
                 {"activity_balance", "WithdrawBinding"},
                 {"activity_chat", "ChatTabsBinding"},
+                {"activity_chat_messages", "ChatMessagesBinding"},
                 {"activity_client_more", "ProfileBindingImpl"},
                 {"activity_client_profile", "PhoneFormBindingImpl"},
                 {"activity_edit_paypal", "AddPaypalBindingImpl"},
@@ -57,6 +58,7 @@ class DataBinderMapperImpl {
                 {"item_card_list", "CardItemBinding"},
                 {"item_category_list", "CategoryBinding"},
                 {"item_chat_list", "ChatItemBinding"},
+                {"item_chat_message", "ChatMessageBinding2"},
                 {"item_gig", "GigItemBinding2"},
                 {"item_gig_extras", "GigExtrasItemBinding"},
                 {"item_home_category", "CategoryItemBinding2"},

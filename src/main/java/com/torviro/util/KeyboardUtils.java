@@ -136,15 +136,6 @@ public class KeyboardUtils {
         }
     }
 
-    /** A date in the given pattern, or null if it does not parse. */
-    public static Date parseDate(String pattern, String value) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.US).parse(value);
-        } catch (ParseException | NullPointerException e) {
-            return null;
-        }
-    }
-
     /** A server time in the given pattern as "yyyy-MM-dd'T'hh:mm:ss", which parseDate reads back. */
     public static String reformatDate(String value, String inPattern) {
         return formatDate(inPattern, "yyyy-MM-dd'T'hh:mm:ss", value);

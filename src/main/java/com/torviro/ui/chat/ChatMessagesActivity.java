@@ -94,7 +94,7 @@ public class ChatMessagesActivity extends BaseActivity implements ChatDatumListe
     protected void onDestroy() {
         super.onDestroy();
 
-        socket.c("loadMessageHistory");
+        presenter.unsubscribe();
     }
 
     @Override

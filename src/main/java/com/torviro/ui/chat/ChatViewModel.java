@@ -26,10 +26,13 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.q.l.j_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -65,6 +68,7 @@ import com.torviro.util.KeyboardUtils;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import io.intercom.android.sdk.Intercom;
+import io.socket.emitter.Emitter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -77,6 +81,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -183,21 +188,21 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         binding.emailText.setOnClickListener(this);
         binding.nameText.setText(receiverName);
         if(!TextUtils.isEmpty(receiverPic)){
-            i_2 reqBuilder = (i_2) com.bumptech.glide.b.v(activity).k(receiverPic).j0(R.mipmap.ic_launcher_round);
-            reqBuilder = (i_2) reqBuilder.l(R.mipmap.ic_launcher_round);
-            ((i_2) reqBuilder
-                    .i(com.bumptech.glide.load.engine.j_2.a_4)).T0(new com.bumptech.glide.q.g_2<Drawable>() {
+            RequestBuilder<Drawable> reqBuilder = Glide.with(activity).load(receiverPic).placeholder(R.mipmap.ic_launcher_round);
+            reqBuilder = reqBuilder.error(R.mipmap.ic_launcher_round);
+            reqBuilder
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<Drawable>() {
 
                 @Override
-                public boolean onLoadFailed(GlideException e, Object model, j_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable resource, Object model, j_2<Drawable> target, a dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
-            }).Q0(binding.avatarImage);
+            }).into(binding.avatarImage);
         }else{
             binding.avatarImage.setImageResource(R.mipmap.ic_launcher_round);
         }
@@ -290,7 +295,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
             object.put("receiverId", receiverId);
             object.put("type", typing);
             Log.e("AAAAAA", "sending type..." + object.toString());
-            activity.socket.a("sendTyping", object);
+            activity.socket.emit("sendTyping", object);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -301,13 +306,13 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
     }
 
     private void subscribeTyping() {
-        activity.socket.e("getTyping",(ll)->{
+        listen("getTyping",(ll)->{
             onTypingEvent(ll);
         });
     }
 
     private void subscribeFileSaved() {
-        activity.socket.e("fileSavedSuccess", (ll)->{
+        listen("fileSavedSuccess", (ll)->{
                 onFileSaved(ll);
         });
     }
@@ -318,7 +323,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
     }
 
     private void subscribeInvalidFile() {
-        activity.socket.e("invalidFile", (ll)->{
+        listen("invalidFile", (ll)->{
             Log.e("AAAAAA","invalidFile args...."+ll[0].toString());
         });
     }
@@ -345,7 +350,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
     }
 
     private void subscribeInvalidMessage() {
-        activity.socket.e("inValidMessage", (ll)->{
+        listen("inValidMessage", (ll)->{
             onInvalidMessage(ll);
         });
     }
@@ -362,7 +367,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
     }
 
     private void subscribeInvalidHistory() {
-        activity.socket.e("inValidMessageHistoryRequest", (ll)->{
+        listen("inValidMessageHistoryRequest", (ll)->{
             onInvalidHistoryRequest(ll);
         });
     }
@@ -383,16 +388,16 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
     }
 
     private void subscribeHistoryEvents() {
-        activity.socket.e("loadMessageHistory", (ll)->{
+        listen("loadMessageHistory", (ll)->{
             onHistoryLoaded(ll);
         });
-        activity.socket.e("loadSenderReceiverData", (ll)->{
-            onSenderReceiverData(ll);
+        listen("loadSenderReceiverData", (ll)->{
+            activity.runOnUiThread(() -> onSenderReceiverData(ll));
         });
     }
 
     private void subscribeMuteResponse() {
-        activity.socket.e("responseOfMuteUnmute", (ll)->{
+        listen("responseOfMuteUnmute", (ll)->{
             onMuteUnmuteResponse(ll);
         });
     }
@@ -438,7 +443,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
 
     private void subscribeMessageSeen() {
         try{
-            activity.socket.e("getMessageSeenEvent",(ll)->{
+            listen("getMessageSeenEvent",(ll)->{
                 onMessageSeenEvent(ll);
             });
         }catch (Exception e){
@@ -552,7 +557,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
                 return;
             object.put("lastEvaluatedKey",lastEvaluatedKey);
             Log.e("AAAAAA","getMessageHistory..."+object.toString());
-            activity.socket.a("getMessageHistory",object);
+            activity.socket.emit("getMessageHistory",object);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -564,7 +569,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         ChatMessageList list = new Gson().fromJson(ll[0].toString(),ChatMessageList.class);
         if(list.data.lastEvaluatedKey!=null){
             try{
-                lastEvaluatedKey = new JSONObject(list.data.toString());
+                lastEvaluatedKey = new JSONObject(new Gson().toJson(list.data.lastEvaluatedKey));
             }catch (JSONException je){
                 je.printStackTrace();
             }
@@ -642,7 +647,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
             object.put("senderId",activity.getProfileId());
             object.put("receiverId",receiverId);
             Log.e("AAAAAA","messageSeen..."+object.toString());
-            activity.socket.a("messageSeen",object);
+            activity.socket.emit("messageSeen",object);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -653,7 +658,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
      * sheet. The window settings are applied after show().
      */
     private void showAttachmentDialog() {
-        final Dialog mBottomSheetDialog = new Dialog (activity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        final Dialog mBottomSheetDialog = new Dialog (activity, R.style.Theme_Design_Light_BottomSheetDialog);
         mBottomSheetDialog.setTitle(null);
         mBottomSheetDialog.setContentView(R.layout.dialog_camera_document_select);
         mBottomSheetDialog.setCancelable(true);
@@ -686,7 +691,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         }else{
             new StorageDisclosureDialog(activity, new StorageDisclosureDialog.DisclosureListener(){
                 @Override
-                public void onAccepted() {
+                public void onAccept() {
                     requestFilePermissions(false);
                 }
             });
@@ -699,7 +704,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         }else{
             new StorageDisclosureDialog(activity, new StorageDisclosureDialog.DisclosureListener(){
                 @Override
-                public void onAccepted() {
+                public void onAccept() {
                     requestFilePermissions(true);
                 }
             });
@@ -711,8 +716,33 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         subscribeMessages();
     }
 
+    /** What this screen listens to on the app-wide socket, one listener an event, taken off when it closes. */
+    private final HashMap<String, Emitter.Listener> listeners = new HashMap<>();
+
+    private void listen(String event, Emitter.Listener listener) {
+        Emitter.Listener previous = listeners.put(event, listener);
+        if (previous != null) {
+            activity.socket.off(event, previous);
+        }
+        activity.socket.on(event, listener);
+    }
+
+    void unsubscribe() {
+        for (Map.Entry<String, Emitter.Listener> entry : listeners.entrySet()) {
+            activity.socket.off(entry.getKey(), entry.getValue());
+        }
+        listeners.clear();
+    }
+
+    /** The socket's presence news: the status line follows the other party. */
+    void onOnlineStatusChanged(ChatList.Datum datum, int online) {
+        if (datum.id == receiverId) {
+            activity.runOnUiThread(() -> binding.bioText.setText(online == 1 ? "Active now" : "Offline"));
+        }
+    }
+
     public void subscribeMessages() {
-        activity.socket.e("getMessage", (ll)->{
+        listen("getMessage", (ll)->{
             onMessageReceived(ll);
         });
     }
@@ -892,7 +922,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
             // receiver 34 it is "#message#34-12".
             object.put("partitionKey","#message#"+receiverId+"-"+activity.getProfileId());
             Log.e("AAAAAA","userToMuteUnmute..."+object.toString());
-            activity.socket.a("userToMuteUnmute",object);
+            activity.socket.emit("userToMuteUnmute",object);
         }catch (JSONException e){
             e.printStackTrace();
         }
@@ -1220,7 +1250,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
                 object.put("files",jsonArray);
             }
             Log.e("AAAAAA","sendMessage"+object.toString());
-            activity.socket.a("sendMessage",object);
+            activity.socket.emit("sendMessage",object);
         }catch (JSONException e){
             Log.d("AAAAAA","error send message "+e.getMessage());
         }

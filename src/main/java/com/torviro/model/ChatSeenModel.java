@@ -1,0 +1,6 @@
+package com.torviro.model;
+
+/** The messages the other party has seen (socket getMessageSeenEvent). */
+public class ChatSeenModel {
+    public String[] messageIds;
+}

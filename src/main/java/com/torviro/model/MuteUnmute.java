@@ -1,0 +1,6 @@
+package com.torviro.model;
+
+/** Whether the conversation is now muted (socket responseOfMuteUnmute). */
+public class MuteUnmute {
+    public boolean c_mute;
+}
