@@ -150,6 +150,30 @@ public class KeyboardUtils {
         return day.format(first).equals(day.format(second));
     }
 
+    /** A language level 1 to 4 by name. */
+    public static String levelName(int level) {
+        switch (level) {
+            case 1:
+                return "Basic";
+            case 2:
+                return "Conversational";
+            case 3:
+                return "Fluent";
+            default:
+                return "Native";
+        }
+    }
+
+    /** Years of experience as text: 1 gives "1 year", 3 gives "3 years". */
+    public static String formatLength(int years) {
+        return years + (years == 1 ? " year" : " years");
+    }
+
+    /** A skill's rating out of 5. */
+    public static String formatRating(int rating) {
+        return rating + "/5";
+    }
+
     /** A date or time from one pattern into another. */
     public static String convertDate(String inPattern, String value, String outPattern) throws ParseException {
         Date date = new SimpleDateFormat(inPattern, Locale.US).parse(value);
