@@ -80,12 +80,13 @@ public class FreelancersFragment extends BaseFragment implements ChatLoadListene
             @Override
             public void onResponse(Call<ChatList> call, Response<ChatList> response) {
                 ChatList list = response.body();
-                showChats(list != null && list.status && list.data != null ? list.data : new ArrayList<>());
+                // Replies come on the network's thread.
+                activity.runOnUiThread(() -> showChats(list != null && list.status && list.data != null ? list.data : new ArrayList<>()));
             }
 
             @Override
             public void onFailure(Call<ChatList> call, Throwable t) {
-                showChats(new ArrayList<>());
+                activity.runOnUiThread(() -> showChats(new ArrayList<>()));
             }
         });
     }

@@ -18,7 +18,7 @@ public class LiveChatFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_chat, container, false);
-        view.findViewById(R.id.tv_chat_now).setOnClickListener(v -> Intercom.client().displayMessageComposer());
+        view.findViewById(R.id.tv_start_live_chat).setOnClickListener(v -> Intercom.client().displayMessageComposer());
         return view;
     }
 }
