@@ -3,7 +3,6 @@ package com.torviro.chat;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,9 +12,7 @@ import com.torviro.ui.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowTabHost;
 
 import java.util.function.BooleanSupplier;
 
@@ -36,18 +33,16 @@ final class Screens {
         }
     }
 
-    /** Starts the app and opens the tab with this tag, with the intent the start screen gave it. */
+    /** Starts the app and opens the tab with this tag, whose screen it returns. */
     static <T extends Activity> T openTab(String tag, Class<T> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TabHost.TabSpec spec = Shadows.shadowOf(main.getTabHost()).getSpecByTag(tag);
-        ShadowTabHost.ShadowTabSpec shadowSpec = Shadow.extract(spec);
-        Intent intent = shadowSpec.getContentAsIntent();
-        if (!intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("Tab " + tag + " shows " + intent.getComponent());
+        main.getTabHost().setCurrentTabByTag(tag);
+        Activity screen = main.getLocalActivityManager().getActivity(tag);
+        if (!type.isInstance(screen)) {
+            throw new AssertionError("Tab " + tag + " shows " + screen);
         }
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
-        return screen;
+        return type.cast(screen);
     }
 
     /** The screen the activity started last, started as its caller asked. */
