@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.torviro.AppTestRunner;
 import com.torviro.android.apps.employer.hire.freelancer.R;
@@ -26,7 +27,13 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(main.getTabHost().getTabWidget().getTabCount() > 0);
 
-        main.getTabHost().getTabWidget().getChildTabViewAt(1).performClick();
+        // The tab by its label, wherever the other tabs put it.
+        for (int i = 0; i < main.getTabHost().getTabWidget().getTabCount(); i++) {
+            TextView tab = (TextView) main.getTabHost().getTabWidget().getChildTabViewAt(i);
+            if (tab.getText().toString().equals(main.getString(R.string.tab_my_projects))) {
+                tab.performClick();
+            }
+        }
         Activity projects = main.getLocalActivityManager().getActivity("myProjects");
         projects.findViewById(R.id.btn_login).performClick();
 
