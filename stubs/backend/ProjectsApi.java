@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -91,6 +92,38 @@ class ProjectsApi {
             post.add("attachments", attachments);
             fill(store, post, request);
             return Reply.ok("Your job is updated").put("data", details(store, post));
+        });
+        backend.route("getQuestionsReviewList", request -> Reply.ok("Questions").put("data", store.array("reviewQuestions")));
+        backend.route("addAgentReviews", request -> {
+            JsonObject post = ownPost(store, request, "job_post_id");
+            if (post.get("agentId").getAsInt() == 0 || !post.get("agentId").getAsString().equals(request.param("agent_id"))) {
+                throw new ApiError("This freelancer was not hired on the job");
+            }
+            if (post.has("agentReview")) {
+                throw new ApiError("You have already reviewed this freelancer");
+            }
+            JsonArray answers = JsonParser.parseString(request.param("review")).getAsJsonArray();
+            JsonObject review = new JsonObject();
+            double stars = 0;
+            int rated = 0;
+            for (JsonElement element : answers) {
+                JsonObject answer = element.getAsJsonObject();
+                JsonObject question = store.find("reviewQuestions", "id", answer.get("review_id").getAsString());
+                if (question == null) {
+                    throw new ApiError("No such review question");
+                }
+                int type = question.get("type").getAsInt();
+                if (type == 2) {
+                    stars += answer.get("rate").getAsDouble();
+                    rated++;
+                } else if (type == 3) {
+                    review.add("comment", answer.get("rate"));
+                }
+            }
+            review.addProperty("rate", rated == 0 ? 0 : stars / rated);
+            review.add("answers", answers);
+            post.add("agentReview", review);
+            return Reply.ok("Thank you for your review");
         });
         backend.route("getExpertInfo", request -> {
             JsonObject agent = HomeApi.agent(store, request.param("agent_profile_id"));
@@ -235,7 +268,7 @@ class ProjectsApi {
         if (agent != null) {
             JsonObject agentDetails = new JsonObject();
             agentDetails.add("username", agent.get("username"));
-            agentDetails.addProperty("photo", HomeApi.AGENT_PHOTO_PATH + agent.get("photo").getAsString());
+            agentDetails.add("photo", agent.get("photo"));
             JsonObject address = new JsonObject();
             address.add("countryName", agent.get("countryName"));
             agentDetails.add("address", address);

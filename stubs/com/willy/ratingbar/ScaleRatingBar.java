@@ -1,13 +1,12 @@
 // Stand-in for the willy ScaleRatingBar library, which no registry serves: a row of stars that
 // shows a rating. It is the platform's RatingBar (setRating, getRating, setIsIndicator come from
-// it); the library's scale animation is left out.
+// it) through BaseRatingBar; the library's scale animation is left out.
 package com.willy.ratingbar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.RatingBar;
 
-public class ScaleRatingBar extends RatingBar {
+public class ScaleRatingBar extends BaseRatingBar {
 
     public ScaleRatingBar(Context context) {
         super(context);

@@ -17,13 +17,13 @@ public abstract class QuestionsBinding extends ViewDataBinding {
   public final CustomEditText etComment;
 
   @NonNull
-  public final RecyclerView rvQuestions;
+  public final RecyclerView questionsList;
 
   @NonNull
-  public final CustomTextView tvCancel;
+  public final CustomTextView cancelText;
 
   @NonNull
-  public final CustomTextView tvSubmit;
+  public final CustomTextView submitText;
 
   /**
    * Order must match the casts in QuestionsBindingImpl. tvCancel and tvSubmit share a type, so
@@ -34,8 +34,8 @@ public abstract class QuestionsBinding extends ViewDataBinding {
       CustomTextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etComment = etComment;
-    this.rvQuestions = rvQuestions;
-    this.tvCancel = tvCancel;
-    this.tvSubmit = tvSubmit;
+    this.questionsList = rvQuestions;
+    this.cancelText = tvCancel;
+    this.submitText = tvSubmit;
   }
 }

@@ -34,7 +34,7 @@ import com.torviro.adapter.ProjectPackageAdapter;
 import com.torviro.adapter.RequirementsAdapter;
 import com.torviro.adapter.attachment.AttachmentAdapter;
 import com.torviro.binding.AbstractJobDetailBinding;
-import com.torviro.contract.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.model.Attachments;
 import com.torviro.model.FileUpload;
 import com.torviro.model.ProjectGigByID;

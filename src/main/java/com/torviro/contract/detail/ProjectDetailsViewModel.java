@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.RatingBaseBinding;
-import com.torviro.contract.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.model.Profile;
 import com.torviro.model.ProjectByID;
 import com.torviro.ui.chat.ChatMessagesActivity;
@@ -107,7 +107,7 @@ class ProjectDetailsViewModel extends AndroidViewModel {
         binding.secondRatingBar.setClickable(false);
     }
 
-    private void openClientReview(com.willy.ratingbar.b ratingBar, float rating) {
+    private void openClientReview(com.willy.ratingbar.BaseRatingBar ratingBar, float rating) {
         // open the review screen while the agent has not been reviewed yet
         if (project.isAgentReview != null && project.isAgentReview == 0) {
             // An isAgentReview of 0 opens the review screen, 1 makes the bar read-only above, and

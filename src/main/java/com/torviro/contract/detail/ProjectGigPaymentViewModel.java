@@ -25,7 +25,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ProfileBaseBinding;
-import com.torviro.contract.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.model.PaymentMethods;
 import com.torviro.model.ProjectGigByID;
 import com.torviro.network.ApiLogger;

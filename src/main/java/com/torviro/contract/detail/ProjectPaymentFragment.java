@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ProfileBaseBinding;
-import com.torviro.contract.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 
 /**
  * Shows the payment view and forwards activity results to its view model.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.RatingBaseBinding;
-import com.torviro.contract.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 
 /**
  * Hosts the rating view and passes activity results to its view model, so the review request code

@@ -11,7 +11,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.RatingBaseBinding;
-import com.torviro.contract.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.model.Profile;
 import com.torviro.model.ProjectGigByID;
 import com.torviro.ui.chat.ChatMessagesActivity;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ProfileBaseBinding3;
-import com.torviro.contract.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 
 /**
  * Hosts the project status layout, and its view model is released only when the fragment itself is

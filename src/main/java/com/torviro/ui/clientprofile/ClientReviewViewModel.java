@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.b;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torviro.adapter.HomeCategoryAdapter2;
@@ -18,7 +18,7 @@ import com.torviro.model.ProjectByID;
 import com.torviro.model.Questions;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
-import com.torviro.segment.SegmentedButtonGroup;
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 import com.torviro.ui.BaseActivity;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Review form for a project. It loads the question list, renders one row per question, and sends
  * the answers as a JSON array through addAgentReviews.
  */
-class ClientReviewViewModel extends b implements HomeCategoryAdapter2.ItemBinder, View.OnClickListener, ApiLogger {
+class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdapter2.ItemBinder, View.OnClickListener, ApiLogger {
 
     private HomeCategoryAdapter2 adapter;
     private ArrayList<Questions.Data> questions;
@@ -53,7 +53,7 @@ class ClientReviewViewModel extends b implements HomeCategoryAdapter2.ItemBinder
         if (!activity.isNetworkAvailable())
             return;
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.send(this, activity, "getQuestionsReviewList", false, null);
+        apiRequest.execute(this, activity, "getQuestionsReviewList", false, null);
     }
 
     /**
@@ -160,7 +160,7 @@ class ClientReviewViewModel extends b implements HomeCategoryAdapter2.ItemBinder
         params.put("agent_id", "" + project.agentProfileId);
 
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.send(this, activity, "addAgentReviews", true, params);
+        apiRequest.execute(this, activity, "addAgentReviews", true, params);
 
     }
 
@@ -201,7 +201,7 @@ class ClientReviewViewModel extends b implements HomeCategoryAdapter2.ItemBinder
      * bar. These must match the branches in buildReviewJson.
      */
     @Override
-    public void bindQuestion(View view, int position) {
+    public void bindItem(View view, int position) {
         RelativeLayout rl_question;
         TextView tv_question;
         ScaleRatingBar ratingBar;

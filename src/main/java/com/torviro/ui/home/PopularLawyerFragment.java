@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
-import com.torviro.base.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.binding.ShimmerRecyclerBaseBinding;
 
 public class PopularLawyerFragment extends BaseFragment {

@@ -10,7 +10,9 @@ import androidx.lifecycle.AndroidViewModel;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
+import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
+import com.torviro.contract.detail.RateFragment;
 import com.torviro.model.ProjectByID;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
@@ -53,6 +55,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         editable = project.jpsId == 3;
         binding.textDetails.setVisibility(View.GONE);
+        // A hired freelancer can be rated (and the client's own review read).
+        if (project.agentProfileId != 0) {
+            pages.add(new RateFragment());
+            titles.add(activity.getString(R.string.rate_tab));
+        }
         showStage(stageOf(project.jpsId));
         binding.textBalance.setVisibility(editable ? View.VISIBLE : View.GONE);
         binding.viewPager.setAdapter(new PagesAdapter());
@@ -122,6 +129,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
             ProjectByID loaded = ProjectByID.getProjectById(response);
             if (loaded != null) {
                 project = loaded;
+                for (Fragment page : pages) {
+                    if (page instanceof RateFragment && page.getView() != null) {
+                        ((RateFragment) page).refresh();
+                    }
+                }
                 editable = project.jpsId == 3;
                 showStage(stageOf(project.jpsId));
                 binding.textBalance.setVisibility(editable ? View.VISIBLE : View.GONE);

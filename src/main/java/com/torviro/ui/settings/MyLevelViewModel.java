@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
-import com.torviro.base.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.binding.ProfileDetailBinding;
 import com.torviro.model.GetUserLevel;
 import com.torviro.network.ApiLogger;

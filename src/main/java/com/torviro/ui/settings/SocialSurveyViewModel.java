@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
-import com.torviro.base.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.binding.ScrollContentBinding;
 import com.torviro.model.SocialSurveyListModel;
 import com.torviro.network.ApiLogger;

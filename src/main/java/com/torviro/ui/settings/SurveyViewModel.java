@@ -19,7 +19,7 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 import com.torviro.binding.ScrollContentBinding;
-import com.torviro.f.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 import com.torviro.model.SocialSurveyListModel;
 import com.torviro.util.KeyboardUtils;
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ScrollContentBinding;
-import com.torviro.f.BaseFragment;
+import com.torviro.fragment.BaseFragment;
 
 public class WinFragment extends BaseFragment {
     private SurveyViewModel viewModel;

@@ -1,0 +1,122 @@
+package com.torviro.projects;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Backend;
+
+import com.google.gson.JsonObject;
+import com.torviro.AppTestRunner;
+import com.torviro.SignedIn;
+import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.ui.clientprofile.ClientReviewActivity;
+import com.torviro.ui.projects.MyProjectsActivity;
+import com.torviro.ui.projects.ProjectDetailsActivity;
+
+import co.ceryle.segmentedbutton.SegmentedButtonGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(AppTestRunner.class)
+public class ReviewFreelancerTest {
+
+    @Before
+    public void resetBackend() {
+        Backend.shared().store.reset();
+    }
+
+    @Test
+    public void ratesTheHiredFreelancerFromTheProjectsRatePage() throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        ProjectDetailsActivity project = openProject(1);
+        RatingBar agentRating = project.findViewById(R.id.rating_agent);
+        assertEquals("kofi.codes", ((android.widget.TextView) project.findViewById(R.id.tv_agent_name)).getText().toString());
+
+        // Touching the stars of a freelancer not yet reviewed opens the review.
+        agentRating.getOnRatingBarChangeListener().onRatingChanged(agentRating, 4f, true);
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(project).getNextStartedActivityForResult();
+        assertEquals(ClientReviewActivity.class.getName(), request.intent.getComponent().getClassName());
+        ClientReviewActivity review = Robolectric.buildActivity(ClientReviewActivity.class, request.intent).setup().get();
+        RecyclerView questions = review.findViewById(R.id.rv_questions);
+        Screens.await(() -> Screens.rows(questions) == 3);
+        Screens.laidOut(questions);
+
+        // A comment is required.
+        review.findViewById(R.id.tv_submit).performClick();
+        assertTrue(!review.isFinishing());
+        ((SegmentedButtonGroup) questions.getChildAt(0).findViewById(R.id.segmentGroup)).setPosition(1, false);
+        ((RatingBar) questions.getChildAt(1).findViewById(R.id.ratingbar)).setRating(4f);
+        ((EditText) questions.getChildAt(2).findViewById(R.id.et_comment)).setText("Clean code, on time.");
+        review.findViewById(R.id.tv_submit).performClick();
+        Screens.await(review::isFinishing);
+
+        JsonObject reviewed = Backend.shared().store.find("jobPosts", "id", 3001).getAsJsonObject("agentReview");
+        assertEquals(4.0, reviewed.get("rate").getAsDouble(), 0.0);
+        assertEquals("Clean code, on time.", reviewed.get("comment").getAsString());
+        assertEquals("YES", reviewed.getAsJsonArray("answers").get(0).getAsJsonObject().get("rate").getAsString());
+
+        // Back on the project, the page shows the review and the stars no longer open one.
+        Shadows.shadowOf(project).receiveResult(request.intent, Activity.RESULT_OK, new Intent());
+        Screens.await(() -> agentRating.isIndicator());
+        assertTrue(agentRating.isIndicator());
+        assertEquals("Clean code, on time.", ((android.widget.TextView) project.findViewById(R.id.tv_agent_rate)).getText().toString());
+    }
+
+    @Test
+    public void aReviewIsRefusedTwice() throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientReviewActivity.class);
+        com.torviro.model.ProjectByID reviewed = new com.torviro.model.ProjectByID();
+        reviewed.id = 3002;
+        reviewed.agentProfileId = 203;
+        intent.putExtra("user_data", reviewed);
+        ClientReviewActivity review = Robolectric.buildActivity(ClientReviewActivity.class, intent).setup().get();
+        RecyclerView questions = review.findViewById(R.id.rv_questions);
+        Screens.await(() -> Screens.rows(questions) == 3);
+        Screens.laidOut(questions);
+        ((EditText) questions.getChildAt(2).findViewById(R.id.et_comment)).setText("Again.");
+
+        review.findViewById(R.id.tv_submit).performClick();
+        // The refusal comes back as the server's message.
+        Screens.await(() -> message(ShadowToast.getLatestToast()).equals("You have already reviewed this freelancer"));
+        assertEquals("You have already reviewed this freelancer", message(ShadowToast.getLatestToast()));
+
+        assertTrue(!review.isFinishing());
+        assertEquals("Fast and careful.", Backend.shared().store.find("jobPosts", "id", 3002)
+                .getAsJsonObject("agentReview").get("comment").getAsString());
+    }
+
+    private static String message(android.widget.Toast toast) {
+        if (toast == null || toast.getView() == null) {
+            return "";
+        }
+        return ((android.widget.TextView) toast.getView().findViewById(R.id.tvToast)).getText().toString();
+    }
+
+    /** Opens the project of a row of My projects' in-progress list. */
+    private static ProjectDetailsActivity openProject(int row) throws InterruptedException {
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
+        Screens.await(() -> Screens.rows(inProgress) == 2);
+        Screens.row(inProgress, row).findViewById(R.id.rl_content).performClick();
+        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        ProjectDetailsActivity project = Screens.next(projects, ProjectDetailsActivity.class);
+        Screens.await(() -> project.findViewById(R.id.rating_agent) != null);
+        return project;
+    }
+}
