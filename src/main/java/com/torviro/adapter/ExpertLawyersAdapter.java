@@ -125,9 +125,8 @@ public class ExpertLawyersAdapter extends RecyclerView.Adapter<ExpertLawyersAdap
             data.photo = "";
         }
 
-        activity.loadImage(holder.binding.secondCircleImage, this.imageBaseUrl + data.photo,
-                (int) activity.getResources().getDimension(R.dimen._55sdp),
-                (int) activity.getResources().getDimension(R.dimen._55sdp));
+        // loadImage takes placeholder and error drawables, not the image's size.
+        activity.loadImage(holder.binding.secondCircleImage, this.imageBaseUrl + data.photo, 0, 0);
 
         if (data.skills != null && data.skills.size() > 0) {
             holder.binding.chipView.setChipList(data.skills);

@@ -20,6 +20,7 @@ public class ExpertLawyers {
         public String username;
         public String proUsername;
         public String photo;
+        public String img;
         public int saved;
         public int verifCompleted;
         public String summary;

@@ -15,6 +15,7 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabBaseBinding;
 import com.torviro.ui.chat.ChatActivity;
 import com.torviro.ui.clientprofile.PostJobActivity;
+import com.torviro.ui.home.LawyerHomeActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 
 import java.util.HashMap;
@@ -34,6 +35,7 @@ public class MainActivity extends TabActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         TabHost host = binding.tabHost;
         host.setOnTabChangedListener(this::showTab);
+        addTab(host, "home", R.string.tab_home, LawyerHomeActivity.class);
         addTab(host, "chat", R.string.tab_chat, ChatActivity.class);
         addTab(host, "postJob", R.string.tab_post_job, PostJobActivity.class);
         addTab(host, "myProjects", R.string.tab_my_projects, MyProjectsActivity.class);

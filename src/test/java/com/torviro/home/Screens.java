@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torviro.ui.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -28,13 +30,31 @@ final class Screens {
         }
     }
 
+    /** Starts the program and shows the tab with the tag, as a tap on it does. */
+    static <T extends Activity> T openTab(String tag, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabHost().setCurrentTabByTag(tag);
+        Activity screen = main.getLocalActivityManager().getActivity(tag);
+        if (!type.isInstance(screen)) {
+            throw new AssertionError("Tab " + tag + " shows " + screen);
+        }
+        ShadowLooper.idleMainLooper();
+        return type.cast(screen);
+    }
+
     /** The screen the activity started last, started as its caller asked. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        Intent intent = started(from);
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("Expected " + type.getSimpleName() + " to be started, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The intent of the screen the activity started last (a tab's screen starts through the app). */
+    static Intent started(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        return intent != null ? intent : Shadows.shadowOf(from.getApplication()).getNextStartedActivity();
     }
 
     static int rows(View root, int listId) {

@@ -618,7 +618,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
             regIntent.putExtra("LawyerService", catName);
             regIntent.putExtra("lawyerCase", true);
             // fromHome is added only when the name lacks the lawyer-case tag.
-            if (!catName.contains(KeyboardUtils.LAWYER_CASE_TAG)) {
+            if (!catName.contains(KeyboardUtils.LAWYER_MARKER)) {
                 regIntent.putExtra("fromHome", true);
             }
         } else {
