@@ -20,11 +20,11 @@ ImageView imgNext, RelativeLayout rlMain, CustomTextView tvTags, CustomTextView 
 // The field count is forwarded unchanged.
 super(_bindingComponent, _root, _localFieldCount);
 
-        this.imgNext = imgNext;
-        this.tvTags = tvTags;
-        this.tvTagValues = tvTagValues;
+        this.arrowImage = imgNext;
+        this.titleText = tvTags;
+        this.valueText = tvTagValues;
 }
-    public final ImageView imgNext;
-    public final CustomTextView tvTags;
-    public final CustomTextView tvTagValues;
+    public final ImageView arrowImage;
+    public final CustomTextView titleText;
+    public final CustomTextView valueText;
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public abstract class CardBaseBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.RelativeLayout llRecycler;
-    public final android.widget.LinearLayout payContainer;
-    public final android.textview.CustomTextView tvAmount;
-    public final android.textview.CustomTextView tvReward;
+    public final android.widget.LinearLayout backButton;
+    public final android.textview.CustomTextView chatButton;
+    public final android.textview.CustomTextView titleText;
     /**
      * labelHeader comes first. tvAmount and tvReward share a type, so callers must keep their
      * relative order.
@@ -20,8 +20,8 @@ public abstract class CardBaseBinding extends androidx.databinding.ViewDataBindi
     ) {
         super(bindingComponent, root_, localFieldCount);
         this.llRecycler = llRecycler;
-        this.payContainer = payContainer;
-        this.tvAmount = tvAmount;
-        this.tvReward = tvReward;
+        this.backButton = payContainer;
+        this.chatButton = tvAmount;
+        this.titleText = tvReward;
     }
 }

@@ -19,17 +19,17 @@ public abstract class PricingBinding extends ViewDataBinding {
      */
     protected PricingBinding(Object _bindingComponent, View _root, int _localFieldCount, CustomTextView btnFreeTrial, CustomTextView btnPricing, RecyclerView rvServices, NestedScrollView scrollView, CardBaseBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnFreeTrial = btnFreeTrial;
-        this.btnPricing = btnPricing;
-        this.rvServices = rvServices;
-        this.scrollView = scrollView;
+        this.titleText = btnFreeTrial;
+        this.descriptionText = btnPricing;
+        this.serviceList = rvServices;
+        this.scrollContainer = scrollView;
         this.toolbar = toolbar;
     }
 
-    public final CustomTextView btnFreeTrial;
-    public final CustomTextView btnPricing;
-    public final RecyclerView rvServices;
-    public final NestedScrollView scrollView;
+    public final CustomTextView titleText;
+    public final CustomTextView descriptionText;
+    public final RecyclerView serviceList;
+    public final NestedScrollView scrollContainer;
     public final CardBaseBinding toolbar;
 
 }

@@ -35,7 +35,7 @@ public class PricingBindingImpl extends PricingBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private PricingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // scrollView reads slot 0, the root view itself, and is also exposed as a public field.
+        // scrollContainer reads slot 0, the root view itself, and is also exposed as a public field.
         super(bindingComponent, root, 1
             , (CustomTextView) bindings[5]
             , (CustomTextView) bindings[4]
@@ -47,7 +47,7 @@ public class PricingBindingImpl extends PricingBinding {
         this.container.setTag(null);
         // The root view carries a binding tag as well, and it is cleared through the field set by
         // super.
-        this.scrollView.setTag(null);
+        this.scrollContainer.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();

@@ -47,9 +47,9 @@ public class ToolbarRightBinding extends CardBaseBinding {
                 , (CustomTextView) bindings[4]
                 , (CustomTextView) bindings[2]
         );
-        // container is the slot 0 root. Its tag is cleared before setRootTag stores this binding
+        // llRecycler is the slot 0 root. Its tag is cleared before setRootTag stores this binding
         // there.
-        this.container.setTag(null);
+        this.llRecycler.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

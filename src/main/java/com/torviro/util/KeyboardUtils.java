@@ -200,4 +200,9 @@ public class KeyboardUtils {
         }
         return spannable;
     }
+
+    /** A short message on screen. */
+    public static void showMessage(Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
 }
