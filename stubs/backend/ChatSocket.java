@@ -163,7 +163,10 @@ class ChatSocket {
             body.add("dataChatList", list);
             JsonObject project = new JsonObject();
             project.addProperty("projectId", id(data.get("projectId")) != null ? id(data.get("projectId")) : 0);
-            project.addProperty("projectType", data.get("projectType") != null ? String.valueOf(data.get("projectType")) : "");
+            // A caller that names only the project: a job post of the client is a job (type 2).
+            String projectType = data.get("projectType") != null ? String.valueOf(data.get("projectType"))
+                    : backend.store.find("jobPosts", "id", data.get("projectId")) != null ? "2" : "";
+            project.addProperty("projectType", projectType);
             project.addProperty("c_mute", muted(me, other));
             body.add("project", project);
             reply = new JsonObject();
