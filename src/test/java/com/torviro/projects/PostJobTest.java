@@ -111,6 +111,80 @@ public class PostJobTest {
         assertTrue(posted.get("deadline").getAsString().endsWith(" 18:30"));
     }
 
+    @Test
+    public void postsALawyersJobForALawCategoryWithoutABudget() throws InterruptedException {
+        JsonObject lawyer = new com.google.gson.JsonParser().parse("{\"id\": 6, \"name\": \"Lawyer\", \"services\": "
+                + "[{\"id\": 62, \"name\": \"Legal advice\"}, {\"id\": 61, \"name\": \"Contract review\"}]}").getAsJsonObject();
+        Backend.shared().store.array("serviceCategories").add(lawyer);
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
+        RecyclerView services = postJob.findViewById(R.id.rv_services);
+        Screens.await(() -> Screens.rows(services) == 5);
+
+        // The lawyer service asks for the area of law first.
+        Screens.row(services, 4).performClick();
+        Screens.await(() -> Screens.rows(postJob.findViewById(R.id.rv_services)) == 3
+                && postJob.findViewById(R.id.rv_services) != services);
+        RecyclerView categories = postJob.findViewById(R.id.rv_services);
+        assertEquals("Family law", text(Screens.row(categories, 0), R.id.tv_rates));
+        Screens.row(categories, 0).performClick();
+
+        // Its kinds of work, the last entry kept last, then how to pay.
+        RecyclerView kinds = shown(postJob, R.id.rv_hire);
+        assertEquals(2, Screens.rows(kinds));
+        Screens.row(kinds, 0).performClick();
+        Screens.await(() -> postJob.findViewById(R.id.lin_free) != null);
+        postJob.findViewById(R.id.lin_free).performClick();
+
+        // Free work skips the budget and the deadline.
+        Screens.await(() -> postJob.findViewById(R.id.et_describe) != null);
+        ((EditText) postJob.findViewById(R.id.et_describe)).setText(DESCRIBE);
+        next(postJob);
+        Screens.await(() -> postJob.findViewById(R.id.tv_skip) != null);
+        postJob.findViewById(R.id.tv_skip).performClick();
+
+        Screens.await(() -> postJob.findViewById(R.id.et_job_title) != null);
+        assertEquals(View.VISIBLE, postJob.findViewById(R.id.rl_law_cat).getVisibility());
+        assertEquals("Family law", text(postJob.findViewById(R.id.rl_law_cat), R.id.tv_sel_law_cat));
+        assertEquals(View.GONE, postJob.findViewById(R.id.rl_budget).getVisibility());
+        assertEquals(View.GONE, postJob.findViewById(R.id.rl_deadline).getVisibility());
+        ((EditText) postJob.findViewById(R.id.et_job_title)).setText("Check my lease");
+        postJob.findViewById(R.id.tv_save).performClick();
+        Screens.await(() -> Backend.shared().store.find("jobPosts", "jpTitle", "Check my lease") != null);
+
+        JsonObject posted = Backend.shared().store.find("jobPosts", "jpTitle", "Check my lease");
+        assertEquals("Family law", posted.get("lawyerService").getAsString());
+        assertTrue(posted.get("isFromLawyerScreen").getAsBoolean());
+        assertEquals("FREE", posted.get("payType").getAsString());
+        assertEquals("6", posted.get("serviceId").getAsString());
+        assertEquals("", posted.get("deadline").getAsString());
+    }
+
+    @Test
+    public void aTypedBudgetMustLieInItsRange() throws InterruptedException {
+        PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
+        RecyclerView services = postJob.findViewById(R.id.rv_services);
+        Screens.await(() -> Screens.rows(services) == 4);
+        Screens.row(services, 1).performClick();
+        Screens.row(shown(postJob, R.id.rv_hire), 0).performClick();
+        Screens.await(() -> postJob.findViewById(R.id.tv_enter_price) != null);
+        postJob.findViewById(R.id.tv_enter_price).performClick();
+        Screens.await(() -> postJob.findViewById(R.id.et_rate) != null);
+        EditText rate = postJob.findViewById(R.id.et_rate);
+        // A fixed price starts at 9, the slider's lowest value.
+        assertEquals("9", rate.getText().toString());
+
+        rate.setText("5");
+        next(postJob);
+        Screens.await(() -> true);
+        assertTrue(postJob.findViewById(R.id.et_rate) != null && postJob.findViewById(R.id.et_rate).isShown());
+
+        rate.setText("1200");
+        next(postJob);
+        Screens.await(() -> postJob.findViewById(R.id.tv_time) != null);
+        assertTrue(postJob.findViewById(R.id.tv_time).isShown());
+    }
+
     /** The list of the step now showing, once the fragment transaction has run. */
     private static RecyclerView shown(PostJobActivity postJob, int id) throws InterruptedException {
         Screens.await(() -> postJob.findViewById(id) != null && ((RecyclerView) postJob.findViewById(id)).getAdapter() != null);
