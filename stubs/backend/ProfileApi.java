@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 class ProfileApi {
 
@@ -126,6 +127,21 @@ class ProfileApi {
             setting.addProperty("status", status);
             return Reply.ok(status.equals("1") ? "Notifications turned on" : "Notifications turned off");
         });
+        // The questions with the client's answers so far.
+        backend.route("getPartnerApplicationQuestions", request -> {
+            Store.User user = request.signedIn();
+            JsonArray data = new JsonArray();
+            for (JsonElement element : store.array("partnerQuestions")) {
+                JsonObject question = element.getAsJsonObject().deepCopy();
+                JsonObject answer = partnerAnswer(store, user.id(), question.get("id").getAsInt());
+                question.addProperty("answer", answer == null ? "" : answer.get("answer").getAsString());
+                data.add(question);
+            }
+            return Reply.ok("Questions").put("data", data);
+        });
+        backend.route("addPartnerApplicationAnswers", request -> savePartnerAnswers(store, request, 1));
+        backend.route("addPartnerAboutAnswers", request -> savePartnerAnswers(store, request, 2));
+        backend.route("getAllCountries", request -> Reply.ok("Countries").put("data", store.array("countries")));
         backend.route("updatePassword", request -> {
             Store.User user = request.signedIn();
             String oldPassword = request.param("old_password");
@@ -154,5 +170,52 @@ class ProfileApi {
             }
         }
         return null;
+    }
+
+    static JsonObject partnerAnswer(Store store, int userId, int questionId) {
+        for (JsonElement element : store.array("partnerAnswers")) {
+            JsonObject answer = element.getAsJsonObject();
+            if (answer.get("userId").getAsInt() == userId && answer.get("questionId").getAsInt() == questionId) {
+                return answer;
+            }
+        }
+        return null;
+    }
+
+    /** answers = [{question_id, answer}], each question of the given page, none left out. */
+    static Reply savePartnerAnswers(Store store, Request request, int page) throws ApiError {
+        Store.User user = request.signedIn();
+        JsonArray answers;
+        try {
+            answers = JsonParser.parseString(request.param("answers")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new ApiError("answers is not a list");
+        }
+        int onPage = 0;
+        for (JsonElement element : store.array("partnerQuestions")) {
+            if (element.getAsJsonObject().get("page").getAsInt() == page) {
+                onPage++;
+            }
+        }
+        if (answers.size() != onPage) {
+            throw new ApiError("Please answer every question");
+        }
+        for (JsonElement element : answers) {
+            JsonObject given = element.getAsJsonObject();
+            int questionId = given.get("question_id").getAsInt();
+            JsonObject question = store.find("partnerQuestions", "id", questionId);
+            if (question == null || question.get("page").getAsInt() != page) {
+                throw new ApiError("Unknown question");
+            }
+            JsonObject answer = partnerAnswer(store, user.id(), questionId);
+            if (answer == null) {
+                answer = new JsonObject();
+                answer.addProperty("userId", user.id());
+                answer.addProperty("questionId", questionId);
+                store.array("partnerAnswers").add(answer);
+            }
+            answer.addProperty("answer", given.get("answer").getAsString());
+        }
+        return Reply.ok("Answers saved");
     }
 }

@@ -17,6 +17,9 @@ protected AbstractRecyclerBinding(Object _bindingComponent,
 RecyclerView rv, CustomTextView txClosed
 ) {
 super(_bindingComponent, _root, _localFieldCount);
-
+    this.answersList = rv;
+    this.questionText = txClosed;
 }
+    public final RecyclerView answersList;
+    public final CustomTextView questionText;
 }

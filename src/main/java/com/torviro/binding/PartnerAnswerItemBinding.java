@@ -15,16 +15,16 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 
 public abstract class PartnerAnswerItemBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView textAnswer;
+  public final CustomTextView answerText;
 
   @NonNull
-  public final RelativeLayout testAnswer;
+  public final RelativeLayout rootLayout;
 
   protected PartnerAnswerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout testAnswer, CustomTextView textAnswer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.testAnswer = testAnswer;
-    this.textAnswer = textAnswer;
+    this.rootLayout = testAnswer;
+    this.answerText = textAnswer;
   }
 
   /**

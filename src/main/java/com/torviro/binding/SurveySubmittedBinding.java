@@ -15,16 +15,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SurveySubmittedBinding extends ViewDataBinding {
   @NonNull
-  public final RelativeLayout mainLayout;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final AbstractRelativeImageBinding toolbar;
+  public final AbstractRelativeImageBinding toolbarInclude;
 
   @NonNull
-  public final CustomTextView tvProfileComplete;
+  public final CustomTextView statusText;
 
   @NonNull
-  public final CustomTextView txtSurveySubmitted;
+  public final CustomTextView titleText;
 
   protected SurveySubmittedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgAboutme, ImageView imgMp, ImageView imgRightGoogle,
@@ -35,10 +35,10 @@ public abstract class SurveySubmittedBinding extends ViewDataBinding {
       CustomTextView txtLaststep, CustomTextView txtMyprofileStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     // mainLayout holds the view passed as relCompleteProfile, not the root layout of the binding.
-    this.mainLayout = relCompleteProfile;
-    this.toolbar = toolbar;
-    this.tvProfileComplete = tvProfileComplete;
+    this.contentLayout = relCompleteProfile;
+    this.toolbarInclude = toolbar;
+    this.statusText = tvProfileComplete;
     // txtSurveySubmitted holds the view passed as txtLaststep.
-    this.txtSurveySubmitted = txtLaststep;
+    this.titleText = txtLaststep;
   }
 }

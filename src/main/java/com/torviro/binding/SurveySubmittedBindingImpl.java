@@ -74,7 +74,7 @@ public class SurveySubmittedBindingImpl extends SurveySubmittedBinding {
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registers toolbar as a binding contained in this one.
-    setContainedBinding(toolbar);
+    setContainedBinding(toolbarInclude);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,7 +86,7 @@ public class SurveySubmittedBindingImpl extends SurveySubmittedBinding {
         mDirtyFlags = 0x2L;
     }
     // Invalidates the included toolbar binding as well, so it is rebound in the next pass.
-    toolbar.invalidateAll();
+    toolbarInclude.invalidateAll();
     requestRebind();
   }
 
@@ -99,7 +99,7 @@ public class SurveySubmittedBindingImpl extends SurveySubmittedBinding {
     }
     // Pending work in the included binding counts as pending here, even when this binding's own
     // flags are clear.
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarInclude.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -111,6 +111,6 @@ public class SurveySubmittedBindingImpl extends SurveySubmittedBinding {
       mDirtyFlags = 0;
     }
     // Runs the toolbar's pending bindings in the same pass.
-    ViewDataBinding.executeBindingsOn(toolbar);
+    ViewDataBinding.executeBindingsOn(toolbarInclude);
   }
 }

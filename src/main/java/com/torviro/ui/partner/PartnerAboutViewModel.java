@@ -1,7 +1,7 @@
 package com.torviro.ui.partner;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
@@ -15,10 +15,10 @@ import org.json.JSONArray;
  * Tracks saving of partner "about" answers. setActivity must be called before submitAnswers, which
  * dereferences the activity.
  */
-public class PartnerAboutViewModel extends m0 implements ApiLogger {
-    private c0<Boolean> errorState = new c0<>();
-    private c0<Boolean> savingState = new c0<>();
-    private c0<Boolean> savedState = new c0<>();
+public class PartnerAboutViewModel extends ViewModel implements ApiLogger {
+    private MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+    private MutableLiveData<Boolean> savingState = new MutableLiveData<>();
+    private MutableLiveData<Boolean> savedState = new MutableLiveData<>();
 
     private BaseActivity activity;
 
@@ -53,19 +53,19 @@ public class PartnerAboutViewModel extends m0 implements ApiLogger {
         HashMap<String, String> params = new HashMap<>();
         // The whole array is sent as one JSON string under "answers".
         params.put("answers", "" + answers.toString());
-        apiRequest.callApi(this, activity,
+        apiRequest.execute(this, activity,
                 "addPartnerAboutAnswers", true, params);
     }
 
-    public c0<Boolean> getErrorState() {
+    public MutableLiveData<Boolean> getErrorState() {
         return errorState;
     }
 
-    public c0<Boolean> getSavingState() {
+    public MutableLiveData<Boolean> getSavingState() {
         return savingState;
     }
 
-    public c0<Boolean> getSavedState() {
+    public MutableLiveData<Boolean> getSavedState() {
         return savedState;
     }
 

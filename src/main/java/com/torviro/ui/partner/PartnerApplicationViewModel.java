@@ -1,7 +1,7 @@
 package com.torviro.ui.partner;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.torviro.model.CountryModel;
 import com.torviro.model.PartnerWithUsResponse;
@@ -19,14 +19,14 @@ import org.json.JSONArray;
  * Loads application questions and countries, and submits answers. init must run first because
  * every request reads activity.
  */
-public class PartnerApplicationViewModel extends m0 implements ApiLogger {
-    private c0<Boolean> questionsLoading = new c0<>();
-    private c0<Boolean> countriesLoading = new c0<>();
-    private c0<Boolean> answersSubmitting = new c0<>();
-    private c0<Boolean> answersSaved = new c0<>();
+public class PartnerApplicationViewModel extends ViewModel implements ApiLogger {
+    private MutableLiveData<Boolean> questionsLoading = new MutableLiveData<>();
+    private MutableLiveData<Boolean> countriesLoading = new MutableLiveData<>();
+    private MutableLiveData<Boolean> answersSubmitting = new MutableLiveData<>();
+    private MutableLiveData<Boolean> answersSaved = new MutableLiveData<>();
 
-    private c0<ArrayList<PartnerWithUsResponse.Data>> questionsData;
-    private c0<List<CountryModel.Data>> countriesData = new c0<>();
+    private MutableLiveData<ArrayList<PartnerWithUsResponse.Data>> questionsData;
+    private MutableLiveData<List<CountryModel.Data>> countriesData = new MutableLiveData<>();
 
     private BaseActivity activity;
 
@@ -85,7 +85,7 @@ public class PartnerApplicationViewModel extends m0 implements ApiLogger {
         ApiRequest apiRequest = new ApiRequest();
         HashMap<String, String> params = new HashMap<>();
         params.put("answers", "" + answers.toString());
-        apiRequest.callApi(this, activity,
+        apiRequest.execute(this, activity,
                 "addPartnerApplicationAnswers", true, params);
     }
 
@@ -95,34 +95,34 @@ public class PartnerApplicationViewModel extends m0 implements ApiLogger {
 
         this.getCountriesLoading().postValue(true);
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.callApi(this, activity,
+        apiRequest.execute(this, activity,
                 "getAllCountries", false, null);
     }
 
-    public c0<List<CountryModel.Data>> getCountries() {
+    public MutableLiveData<List<CountryModel.Data>> getCountries() {
         return countriesData;
     }
 
-    public c0<Boolean> getQuestionsLoading() {
+    public MutableLiveData<Boolean> getQuestionsLoading() {
         return questionsLoading;
     }
 
-    public c0<Boolean> getCountriesLoading() {
+    public MutableLiveData<Boolean> getCountriesLoading() {
         return countriesLoading;
     }
 
-    public c0<Boolean> getAnswersSubmitting() {
+    public MutableLiveData<Boolean> getAnswersSubmitting() {
         return answersSubmitting;
     }
 
-    public c0<Boolean> getAnswersSaved() {
+    public MutableLiveData<Boolean> getAnswersSaved() {
         return answersSaved;
     }
 
-    public c0<ArrayList<PartnerWithUsResponse.Data>> getQuestionsData() {
+    public MutableLiveData<ArrayList<PartnerWithUsResponse.Data>> getQuestionsData() {
         // Created on first access, so observers and logEvent get the same instance.
         if (questionsData == null) {
-            questionsData = new c0<>();
+            questionsData = new MutableLiveData<>();
         }
         return questionsData;
     }
@@ -133,7 +133,7 @@ public class PartnerApplicationViewModel extends m0 implements ApiLogger {
 
         this.getQuestionsLoading().postValue(true);
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.callApi(this, activity,
+        apiRequest.execute(this, activity,
                 "getPartnerApplicationQuestions", false, null);
     }
 

@@ -19,7 +19,7 @@ public class PartnerProfileActivity extends BaseActivity {
     SurveySubmittedBinding binding;
 
     private void setupViews() {
-        binding.toolbarInclude.toolbarTitle.setOnClickListener(this::onBackClicked);
+        binding.toolbarInclude.imgBack.setOnClickListener(this::onBackClicked);
         // A null percentage is handled like a complete profile: the content and title are hidden,
         // and the status text keeps its layout value.
         if (getProfile().percentage != null) {
