@@ -93,6 +93,54 @@ class ProjectsApi {
             fill(store, post, request);
             return Reply.ok("Your job is updated").put("data", details(store, post));
         });
+        backend.route("getJobProposals", request -> {
+            JsonObject post = ownPost(store, request, "job_id");
+            JsonArray rows = new JsonArray();
+            for (JsonObject proposal : proposals(store, post)) {
+                JsonObject agent = store.find("agents", "id", proposal.get("profileId").getAsInt());
+                JsonObject row = new JsonObject();
+                row.add("jobPostId", post.get("id"));
+                row.add("profileId", proposal.get("profileId"));
+                row.add("username", agent.get("username"));
+                row.add("img", agent.get("photo"));
+                row.add("aveRate", agent.get("rate"));
+                row.add("totalReviews", agent.get("countRating"));
+                row.add("amount", proposal.get("amount"));
+                row.add("deadlineValue", proposal.get("deadlineValue"));
+                row.add("deadlineType", proposal.get("deadlineType"));
+                row.add("message", proposal.get("message"));
+                rows.add(row);
+            }
+            return Reply.ok("Proposals").put("data", rows);
+        });
+        backend.route("hireAgent", request -> {
+            JsonObject post = ownPost(store, request, "job_post_id");
+            if (post.get("jpsId").getAsInt() != OPEN) {
+                throw new ApiError("This job is no longer open for bids");
+            }
+            String agentId = request.param("agent_profile_id");
+            boolean bid = false;
+            for (JsonObject proposal : proposals(store, post)) {
+                bid |= proposal.get("profileId").getAsString().equals(agentId);
+            }
+            if (!bid) {
+                throw new ApiError("This freelancer has not bid on the job");
+            }
+            double amount;
+            try {
+                amount = Double.parseDouble(request.param("amount"));
+            } catch (NumberFormatException e) {
+                throw new ApiError("Please enter the amount");
+            }
+            if (amount <= 0) {
+                throw new ApiError("Please enter the amount");
+            }
+            post.addProperty("agentId", Integer.parseInt(agentId));
+            post.addProperty("hiredAmount", amount);
+            // Hired: the project waits for the client's deposit.
+            post.addProperty("jpsId", 1);
+            return Reply.ok("You hired " + store.find("agents", "id", agentId).get("username").getAsString()).put("data", details(store, post));
+        });
         backend.route("getQuestionsReviewList", request -> Reply.ok("Questions").put("data", store.array("reviewQuestions")));
         backend.route("addAgentReviews", request -> {
             JsonObject post = ownPost(store, request, "job_post_id");

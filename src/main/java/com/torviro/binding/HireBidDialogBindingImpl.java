@@ -32,7 +32,7 @@ public class HireBidDialogBindingImpl extends HireBidDialogBinding {
         sViewsWithIds.put(R.id.ll_bottom, 9);
         sViewsWithIds.put(R.id.tv_cancel, 10);
         sViewsWithIds.put(R.id.tv_confirm_hire, 11);
-        sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 12);
+        sViewsWithIds.put(R.id.progress_bar, 12);
     }
     // views
     private final android.widget.RelativeLayout rootLayout;

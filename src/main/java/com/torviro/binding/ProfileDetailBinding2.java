@@ -19,35 +19,35 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
  * sections, seven labels and a description view.
  */
 public abstract class ProfileDetailBinding2 extends ViewDataBinding {
-    public final CircleImageView avatarImage;
+    public final CircleImageView profileImage;
 
-    public final CircularProgressBar progressBar;
+    public final CircularProgressBar progressView;
 
     public final ScaleRatingBar ratingBar;
 
-    public final RelativeLayout firstLayout;
+    public final RelativeLayout containerLayout;
 
-    public final RelativeLayout secondLayout;
+    public final RelativeLayout acceptButton;
 
-    public final CustomTextView firstText;
+    public final CustomTextView amountText;
 
-    public final CustomTextView secondText;
+    public final CustomTextView chatButton;
 
-    public final CustomTextView thirdText;
+    public final CustomTextView hireButton;
 
-    public final CustomTextView fourthText;
+    public final CustomTextView usernameText;
 
-    public final CustomTextView fifthText;
+    public final CustomTextView deadlineValueText;
 
     /**
      * descriptionText sits between fifthText and sixthText in the argument list, and subclasses
      * must pass it in that slot.
      */
-    public final ReadMoreTextView descriptionText;
+    public final ReadMoreTextView messageText;
 
-    public final CustomTextView sixthText;
+    public final CustomTextView reviewsText;
 
-    public final CustomTextView seventhText;
+    public final CustomTextView deadlineTypeText;
 
     /**
      * Arguments with repeated types, such as two RelativeLayouts and seven labels, compile in any
@@ -61,18 +61,18 @@ public abstract class ProfileDetailBinding2 extends ViewDataBinding {
             CustomTextView seventhText) {
         super(bindingComponent, root, localFieldCount);
 
-        this.avatarImage = avatarImage;
-        this.progressBar = progressBar;
+        this.profileImage = avatarImage;
+        this.progressView = progressBar;
         this.ratingBar = ratingBar;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.descriptionText = descriptionText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
+        this.containerLayout = firstLayout;
+        this.acceptButton = secondLayout;
+        this.amountText = firstText;
+        this.chatButton = secondText;
+        this.hireButton = thirdText;
+        this.usernameText = fourthText;
+        this.deadlineValueText = fifthText;
+        this.messageText = descriptionText;
+        this.reviewsText = sixthText;
+        this.deadlineTypeText = seventhText;
     }
 }

@@ -31,7 +31,7 @@ public class ProposalItemBinding extends ProfileDetailBinding2  {
         VIEWS_WITH_IDS.put(R.id.tv_proposal, 10);
         VIEWS_WITH_IDS.put(R.id.tv_hire, 11);
         VIEWS_WITH_IDS.put(R.id.tv_chat, 12);
-        VIEWS_WITH_IDS.put(com.facebook.login.R.id.progress_bar, 13);
+        VIEWS_WITH_IDS.put(R.id.progress_bar, 13);
     }
 
     public ProposalItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -58,8 +58,8 @@ public class ProposalItemBinding extends ProfileDetailBinding2  {
             , (android.textview.CustomTextView) bindings[5]
             , (android.textview.CustomTextView) bindings[8]
             );
-        // Only firstLayout has its tag cleared here.
-        this.firstLayout.setTag(null);
+        // Only containerLayout has its tag cleared here.
+        this.containerLayout.setTag(null);
         setRootTag(root);
         // Sets one dirty bit and schedules the first executeBindings pass.
         invalidateAll();

@@ -1,5 +1,7 @@
 package com.torviro.model;
 
+import com.google.gson.Gson;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,8 +12,14 @@ import java.util.List;
 public class Proposals {
     public List<Data> data;
 
+    /** The proposals on a job post (getJobProposals). */
+    public static Proposals getProposals(String json) {
+        return new Gson().fromJson(json, Proposals.class);
+    }
+
     public static class Data implements Serializable {
         public int jobPostId;
+        public int profileId;
         public String username;
         public String img;
         public Float aveRate;

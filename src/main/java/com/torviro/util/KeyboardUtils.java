@@ -228,4 +228,9 @@ public class KeyboardUtils {
     public static void showMessage(Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
     }
+
+    /** The number with the given count of decimals. */
+    public static String formatDecimal(double value, int decimals) {
+        return formatDouble(value, decimals);
+    }
 }

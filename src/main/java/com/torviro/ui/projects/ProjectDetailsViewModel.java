@@ -12,6 +12,7 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
+import com.torviro.contract.detail.ProposalsFragment;
 import com.torviro.contract.detail.RateFragment;
 import com.torviro.model.ProjectByID;
 import com.torviro.network.ApiLogger;
@@ -55,6 +56,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         editable = project.jpsId == 3;
         binding.textDetails.setVisibility(View.GONE);
+        // A job open for bids shows its proposals.
+        if (editable) {
+            pages.add(new ProposalsFragment());
+            titles.add(activity.getString(R.string.proposals_tab));
+        }
         // A hired freelancer can be rated (and the client's own review read).
         if (project.agentProfileId != 0) {
             pages.add(new RateFragment());
