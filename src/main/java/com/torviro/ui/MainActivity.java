@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabBaseBinding;
 import com.torviro.ui.chat.ChatActivity;
+import com.torviro.ui.clientprofile.ClientMoreActivity;
 import com.torviro.ui.clientprofile.PostJobActivity;
 import com.torviro.ui.home.LawyerHomeActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
@@ -39,6 +40,7 @@ public class MainActivity extends TabActivity {
         addTab(host, "chat", R.string.tab_chat, ChatActivity.class);
         addTab(host, "postJob", R.string.tab_post_job, PostJobActivity.class);
         addTab(host, "myProjects", R.string.tab_my_projects, MyProjectsActivity.class);
+        addTab(host, "more", R.string.tab_more, ClientMoreActivity.class);
         showScreen(getIntent().getIntExtra("screen_name", 0));
     }
 

@@ -15,6 +15,7 @@ import com.torviro.ui.clientprofile.HowItWorksActivity;
 import com.torviro.ui.clientprofile.ServicesActivity;
 import com.torviro.ui.clientprofile.ShareDiscountActivity;
 import com.torviro.ui.clientprofile.WhatWeDoActivity;
+import com.torviro.ui.settings.GetDiscountActivity;
 import com.torviro.util.PrefsStore;
 
 import io.intercom.android.sdk.Intercom;
@@ -84,6 +85,18 @@ public class AboutScreensTest {
         ShareDiscountActivity activity = open(ShareDiscountActivity.class);
         assertTrue(((TextView) activity.findViewById(R.id.tv_title)).getText().toString().contains("MARIA10"));
         activity.findViewById(R.id.btn_share).performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("MARIA10"));
+    }
+
+    @Test
+    public void getDiscountShowsAndSharesTheCodeToEarnWith() {
+        GetDiscountActivity activity = open(GetDiscountActivity.class);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals("MARIA10", ((TextView) activity.findViewById(R.id.tv_referral_code)).getText().toString());
+        assertEquals("Give 10%, get 10%", ((TextView) activity.findViewById(R.id.tv_discount)).getText().toString());
+        activity.findViewById(R.id.rl_share_code).performClick();
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("MARIA10"));
