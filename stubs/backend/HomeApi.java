@@ -46,11 +46,11 @@ class HomeApi {
                 boolean found = keyword.isEmpty() || agent.get("username").getAsString().toLowerCase().contains(keyword)
                         || agent.get("serviceName").getAsString().toLowerCase().contains(keyword);
                 if ((category == 0 || agent.get("serviceCategoryId").getAsInt() == category) && inTab && found
-                        && (workbase.isEmpty() || workbase.contains(agent.get("workbase").getAsString()))) {
+                        && worksAt(agent.get("workbase").getAsString(), workbase)) {
                     agents.add(agent);
                 }
             }
-            String sortKey = sortBy.equalsIgnoreCase("jobs") ? "countRating" : "rate";
+            String sortKey = sortBy.toUpperCase().startsWith("JOB") ? "countRating" : "rate";
             agents.sort(Comparator.comparingDouble((JsonObject agent) -> agent.get(sortKey).getAsDouble()).reversed());
             int page = Math.max(1, intParam(request, "pageNo"));
             int from = paged ? (page - 1) * PAGE_SIZE : 0;
@@ -227,6 +227,14 @@ class HomeApi {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a freelancer working at the office ("0"), at home ("1") or both ("2") fits the
+     * filter's workbase (the same codes; empty or "2" is any).
+     */
+    static boolean worksAt(String agentBase, String wanted) {
+        return wanted.isEmpty() || wanted.equals("2") || agentBase.equals("2") || agentBase.equals(wanted);
     }
 
     /** Whether the client ordered a gig of the freelancer. */
