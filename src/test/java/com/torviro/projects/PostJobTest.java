@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,15 +24,20 @@ import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.MainActivity;
+import com.torviro.multitypepicker.activity.ImagePickActivity;
 import com.torviro.ui.clientprofile.PostJobActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 @RunWith(AppTestRunner.class)
@@ -183,6 +191,63 @@ public class PostJobTest {
         next(postJob);
         Screens.await(() -> postJob.findViewById(R.id.tv_time) != null);
         assertTrue(postJob.findViewById(R.id.tv_time).isShown());
+    }
+
+    @Test
+    public void attachesPickedImagesAndSendsThemWithThePost() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        Files.write(new File(pictures, "sketch.png").toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(pictures, "notes.txt").toPath(), new byte[]{4});
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
+        RecyclerView services = postJob.findViewById(R.id.rv_services);
+        Screens.await(() -> Screens.rows(services) == 4);
+        Screens.row(services, 3).performClick();
+        Screens.row(shown(postJob, R.id.rv_hire), 0).performClick();
+        RecyclerView rates = shown(postJob, R.id.rv_rates);
+        Screens.await(() -> Screens.rows(rates) == 4);
+        Screens.row(rates, 0).performClick();
+        Screens.await(() -> postJob.findViewById(R.id.tv_time) != null);
+        postJob.findViewById(R.id.tv_time).performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar nextWeek = Calendar.getInstance();
+        nextWeek.add(Calendar.DAY_OF_MONTH, 7);
+        datePicker.updateDate(nextWeek.get(Calendar.YEAR), nextWeek.get(Calendar.MONTH), nextWeek.get(Calendar.DAY_OF_MONTH));
+        datePicker.onClick(datePicker, DialogInterface.BUTTON_POSITIVE);
+        TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        timePicker.onClick(timePicker, DialogInterface.BUTTON_POSITIVE);
+        next(postJob);
+        Screens.await(() -> postJob.findViewById(R.id.et_describe) != null);
+        ((EditText) postJob.findViewById(R.id.et_describe)).setText(DESCRIBE);
+        next(postJob);
+
+        // The attachment step: photos are picked from the device's Pictures folder.
+        Screens.await(() -> postJob.findViewById(R.id.tv_attach_file) != null);
+        postJob.findViewById(R.id.tv_attach_file).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(postJob).getNextStartedActivityForResult();
+        ImagePickActivity picker = Robolectric.buildActivity(ImagePickActivity.class, pick.intent).setup().get();
+        android.widget.ListView files = picker.findViewById(R.id.rv_files);
+        assertEquals(1, files.getCount());
+        files.performItemClick(files, 0, 0);
+        picker.findViewById(R.id.tv_save).performClick();
+        Shadows.shadowOf(postJob).receiveResult(pick.intent, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        Shadows.shadowOf(postJob).clearNextStartedActivities();
+        assertEquals(1, Screens.rows(postJob.findViewById(R.id.rv_files)));
+        next(postJob);
+
+        Screens.await(() -> postJob.findViewById(R.id.et_job_title) != null);
+        assertEquals(1, Screens.rows(postJob.findViewById(R.id.rv_files)));
+        ((EditText) postJob.findViewById(R.id.et_job_title)).setText("Quarterly books");
+        postJob.findViewById(R.id.tv_save).performClick();
+        Screens.await(() -> Backend.shared().store.find("jobPosts", "jpTitle", "Quarterly books") != null);
+
+        JsonObject posted = Backend.shared().store.find("jobPosts", "jpTitle", "Quarterly books");
+        assertEquals("sketch.png", posted.getAsJsonArray("attachments").get(0).getAsJsonObject().get("filename").getAsString());
+        assertEquals(3, posted.getAsJsonArray("attachments").get(0).getAsJsonObject().get("size").getAsInt());
     }
 
     /** The list of the step now showing, once the fragment transaction has run. */
