@@ -48,6 +48,7 @@ class DataBinderMapperImpl {
                 {"activity_what_we_do", "LandingBinding"},
                 {"activity_withdraw_balance", "BalanceInputBinding"},
                 {"activity_withdraw_money", "WithdrawBinding2"},
+                {"activity_work_home", "IntroPagerBindingImpl"},
                 {"chat_more_options", "ShareOptionsBinding"},
                 {"content_addcard", "AddCardBindingImpl"},
                 {"content_card_list", "CardListBindingImpl"},

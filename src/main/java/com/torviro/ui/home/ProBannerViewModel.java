@@ -62,7 +62,7 @@ class ProBannerViewModel extends AndroidViewModel {
 
     private void setupView() {
         // The "PRO" part of the title is drawn in red.
-        binding.titleText.setText(KeyboardUtils.highlight(activity, activity.getString(R.string.become_a_24task_pro), "PRO", R.color.red));
+        binding.titleText.setText(KeyboardUtils.getColoredText(activity, activity.getString(R.string.become_a_24task_pro), "PRO", R.color.red));
         buildItems();
         HomePagerAdapter adapter = new HomePagerAdapter(activity, items);
         binding.pager.setAdapter(adapter);
