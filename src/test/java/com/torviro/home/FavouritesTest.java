@@ -21,6 +21,7 @@ import com.torviro.util.PrefsStore;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class FavouritesTest {
     @Before
     public void setUp() {
         store.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAppSocket();
     }
 
     private boolean favAgent(int clientId, int agentId) {

@@ -20,6 +20,7 @@ import com.torviro.ui.ExpertFilterActivity;
 import com.torviro.ui.home.AllPopularLawyerFragment;
 import com.torviro.ui.home.FindExpertActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class FindFreelancersTest {
     @Before
     public void setUp() {
         Backend.shared().store.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAppSocket();
     }
 
     /** Opens Find freelancers as the Home tab's "view all" does (extra catid). */

@@ -21,6 +21,7 @@ import com.torviro.ui.home.GigDetailActivity;
 import com.torviro.ui.home.GigExtrasActivity;
 import com.torviro.ui.home.HireGigFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class FindGigsTest {
     @Before
     public void setUp() {
         Backend.shared().store.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAppSocket();
     }
 
     /** Opens Find gigs as the Home tab's "view all" does (extra catid). */

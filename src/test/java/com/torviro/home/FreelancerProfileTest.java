@@ -28,6 +28,7 @@ import com.torviro.ui.clientprofile.FreelancerProfileActivity;
 import com.torviro.ui.home.LawyerHomeActivity;
 import com.torviro.util.PrefsStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class FreelancerProfileTest {
     @Before
     public void setUp() {
         store.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAppSocket();
     }
 
     /** Opens lena.designs' profile from the Home tab's top freelancers, as a client does. */

@@ -20,6 +20,7 @@ import com.torviro.ui.home.FindExpertActivity;
 import com.torviro.ui.home.LawyerHomeActivity;
 import com.torviro.ui.workprofile.UpdateLocationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class HomeTabTest {
     @Before
     public void setUp() {
         Backend.shared().store.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAppSocket();
     }
 
     /** Starts the program signed in; the Home tab is the first one. */

@@ -21,6 +21,7 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.util.PrefsStore;
 import com.torviro.ui.workprofile.UpdateLocationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class LocationTest {
         Backend.shared().store.reset();
         app = RuntimeEnvironment.getApplication();
         SignedIn.as(app, 101);
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAppSocket();
     }
 
     /** The device is in Lisbon, with its location on and the app allowed to read it. */

@@ -17,6 +17,7 @@ import com.torviro.ui.home.WorkHomeActivity;
 
 import io.intercom.android.sdk.Intercom;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class ProIntroTest {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
         intro = Robolectric.buildActivity(WorkHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WorkHomeActivity.class)).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.closeAppSocket();
     }
 
     /** The details link of the pager's page at the position. */
