@@ -17,7 +17,6 @@ import backend.Backend;
 
 import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
-import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.BraintreeCard;
 import com.torviro.ui.addcard.AddCardActivity;
@@ -27,8 +26,6 @@ import com.torviro.ui.balance.EditPaypalActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
@@ -42,11 +39,9 @@ public class BalanceTest {
         Backend.shared().store.reset();
     }
 
-    /** Opens the balance as the More tab's rl_balance does (BaseActivity.openScreen). */
+    /** Opens the balance from the More tab's rl_balance. */
     private void open(int userId) throws InterruptedException {
-        SignedIn.as(RuntimeEnvironment.getApplication(), userId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("screen_name", 0);
-        activity = Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
+        activity = Screens.openBalance(userId);
         Screens.await(() -> text(R.id.tv_balance).length() > 0 && Screens.rows(activity, R.id.rv_income) > 0);
     }
 
@@ -106,9 +101,7 @@ public class BalanceTest {
 
     @Test
     public void emptyListsShowTheirEmptyState() throws InterruptedException {
-        SignedIn.as(RuntimeEnvironment.getApplication(), 102);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class);
-        activity = Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
+        activity = Screens.openBalance(102);
         View emptyDeposits = (View) activity.findViewById(R.id.tv_no_title).getParent();
         Screens.await(() -> text(R.id.tv_balance).length() > 0 && emptyDeposits.getVisibility() == View.VISIBLE);
         assertEquals("$0.00", text(R.id.tv_balance));

@@ -19,7 +19,6 @@ import backend.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
-import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.BraintreeCard;
 import com.torviro.ui.addcard.AddCardActivity;
@@ -42,9 +41,7 @@ public class CardsTest {
     @Before
     public void setUp() throws InterruptedException {
         store.reset();
-        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("screen_name", 0);
-        balance = Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
+        balance = Screens.openBalance(101);
         balance.findViewById(R.id.tab_payment).performClick();
         Screens.await(() -> Screens.rows(balance, R.id.recycler_view) == 2);
     }
@@ -138,8 +135,7 @@ public class CardsTest {
         assertEquals("12/30", card.get("expDate").getAsString());
 
         // The payment tab opens a Stripe card by its id, and the card is deleted by it.
-        Intent again = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("screen_name", 0);
-        balance = Robolectric.buildActivity(BalanceActivity.class, again).setup().get();
+        balance = Screens.openBalance(101);
         balance.findViewById(R.id.tab_payment).performClick();
         Screens.await(() -> Screens.rows(balance, R.id.recycler_view) == 3);
         RecyclerView methods = balance.findViewById(R.id.recycler_view);

@@ -5,7 +5,13 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torviro.SignedIn;
+import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.ui.MainActivity;
+import com.torviro.ui.balance.BalanceActivity;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,6 +38,21 @@ final class Screens {
             throw new AssertionError("Expected " + type.getSimpleName() + " to be started, got " + intent);
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * Starts the app as the signed-in user and opens the balance from the More tab's balance row,
+     * as a user does.
+     */
+    static BalanceActivity openBalance(int userId) {
+        SignedIn.as(RuntimeEnvironment.getApplication(), userId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabHost().setCurrentTabByTag("more");
+        Activity more = main.getLocalActivityManager().getActivity("more");
+        // On a device the tab host makes MainActivity the tab's parent; Robolectric's does not.
+        Shadows.shadowOf(more).setParent(main);
+        more.findViewById(R.id.rl_balance).performClick();
+        return next(main, BalanceActivity.class);
     }
 
     static int rows(Activity activity, int listId) {

@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import backend.Backend;
 
 import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
-import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.balance.BalanceActivity;
 import com.torviro.ui.balance.WithdrawBalanceActivity;
@@ -20,8 +18,6 @@ import com.torviro.ui.balance.WithdrawMoneyActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 @RunWith(AppTestRunner.class)
@@ -31,9 +27,7 @@ public class WithdrawTest {
     @Before
     public void setUp() throws InterruptedException {
         Backend.shared().store.reset();
-        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BalanceActivity.class).putExtra("screen_name", 0);
-        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, intent).setup().get();
+        BalanceActivity balance = Screens.openBalance(101);
         TextView shown = balance.findViewById(R.id.tv_balance);
         Screens.await(() -> shown.length() > 0);
         balance.findViewById(R.id.tv_withdraw).performClick();
