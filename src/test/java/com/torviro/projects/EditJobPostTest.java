@@ -23,6 +23,7 @@ import com.torviro.ui.clientprofile.PostJobActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.SearchTagActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class EditJobPostTest {
     @Before
     public void resetBackend() {
         Backend.shared().store.reset();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeAppSocket();
     }
 
     @Test

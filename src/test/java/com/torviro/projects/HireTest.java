@@ -21,6 +21,7 @@ import com.torviro.ui.clientprofile.HireActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.ProjectDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class HireTest {
     @Before
     public void resetBackend() {
         Backend.shared().store.reset();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeAppSocket();
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.torviro.ui.MainActivity;
 import com.torviro.multitypepicker.activity.ImagePickActivity;
 import com.torviro.ui.clientprofile.PostJobActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class PostJobTest {
     @Before
     public void resetBackend() {
         Backend.shared().store.reset();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeAppSocket();
     }
 
     @Test

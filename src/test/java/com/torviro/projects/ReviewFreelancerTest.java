@@ -23,6 +23,7 @@ import com.torviro.ui.projects.ProjectDetailsActivity;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class ReviewFreelancerTest {
     @Before
     public void resetBackend() {
         Backend.shared().store.reset();
+    }
+
+    @After
+    public void closeSocket() {
+        Screens.closeAppSocket();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torviro.Task24Application;
 import com.torviro.ui.MainActivity;
 
 
@@ -95,5 +96,10 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** Closes the app's socket that the signed-in screens opened, so no later test hears it. */
+    static void closeAppSocket() {
+        ((Task24Application) RuntimeEnvironment.getApplication()).getSocketClient().close();
     }
 }
