@@ -24,6 +24,7 @@ import io.intercom.android.sdk.Intercom;
 import io.intercom.android.sdk.identity.Registration;
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.engineio.client.transports.WebSocket;
 
 import java.net.URISyntaxException;
 import java.security.MessageDigest;
@@ -50,7 +51,11 @@ public class Task24Application extends MultiDexApplication {
     // Socket.IO client for the app's backend, created with the application object
     {
         try {
-            socketClient = IO.socket(ApiClient.backendUrl());
+            // Over WebSocket from the start: the backend's long-polling transport drops an event now
+            // and then (one in forty right after connecting).
+            IO.Options options = new IO.Options();
+            options.transports = new String[]{WebSocket.NAME};
+            socketClient = IO.socket(ApiClient.backendUrl(), options);
         } catch (URISyntaxException e) {
             throw new RuntimeException(e);
         }

@@ -4,6 +4,7 @@ import backend.Backend;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+import io.socket.engineio.client.transports.WebSocket;
 
 import org.json.JSONObject;
 
@@ -19,7 +20,9 @@ final class OtherParty implements AutoCloseable {
     private final Map<String, BlockingQueue<String>> events = new ConcurrentHashMap<>();
 
     OtherParty(int profileId, String... listenTo) throws Exception {
-        socket = IO.socket(Backend.shared().url());
+        IO.Options options = new IO.Options();
+        options.transports = new String[]{WebSocket.NAME};
+        socket = IO.socket(Backend.shared().url(), options);
         for (String event : listenTo) {
             events.put(event, new LinkedBlockingQueue<>());
             socket.on(event, args -> events.get(event).add(String.valueOf(args[0])));

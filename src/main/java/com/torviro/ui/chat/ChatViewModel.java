@@ -254,7 +254,6 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
             }
         });
         KeyboardUtils.trackScreen(activity,"Conversion_Screen");
-        loadMessageHistory(true);
         subscribeHistoryEvents();
         subscribeInvalidHistory();
         subscribeInvalidMessage();
@@ -263,6 +262,8 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         subscribeInvalidFile();
         subscribeMessageSeen();
         subscribeMuteResponse();
+        // Asked once its listeners are on: on a connected socket the reply can come at once.
+        loadMessageHistory(true);
     }
 
     private void populateMessages() {
