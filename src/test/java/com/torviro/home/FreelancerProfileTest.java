@@ -135,4 +135,19 @@ public class FreelancerProfileTest {
         assertNotNull(report);
         assertNull(store.find("blocks", "clientId", 102));
     }
+
+    @Test
+    public void loggedOutTheProfileIsLookedUpByUsername() throws InterruptedException {
+        LawyerHomeActivity home = Screens.openTab("home", LawyerHomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        Screens.await(() -> Screens.rows(root, R.id.rv_populars) == 3);
+        Screens.row(root, R.id.rv_populars, 1).findViewById(R.id.tv_view_profile).performClick();
+        Screens.await(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        profile = Screens.next(home, FreelancerProfileActivity.class);
+        assertEquals("kofi.codes", text(profile.getWindow().getDecorView(), R.id.tv_user_name));
+        // Hiring asks to log in first, and keeps the freelancer to open after it.
+        profile.findViewById(R.id.tv_hire).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals("kofi.codes", PrefsStore.getStringPref(profile, "freelancersName", null));
+    }
 }
