@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 
@@ -20,7 +19,6 @@ import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.MainActivity;
 import com.torviro.ui.clientprofile.PostJobActivity;
-import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.SearchTagActivity;
 
 import org.junit.After;
@@ -47,12 +45,7 @@ public class EditJobPostTest {
     @Test
     public void editsTheBudgetAndTheSearchTagsInPlaceAndSaves() throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
-        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
-        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
-        Screens.await(() -> Screens.rows(inProgress) == 2);
-        Screens.row(inProgress, 0).findViewById(R.id.ll_edit).performClick();
-        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
-        PostJobActivity form = Screens.next(projects, PostJobActivity.class);
+        PostJobActivity form = Screens.fromInProgressRow(0, R.id.ll_edit, PostJobActivity.class);
         Screens.await(() -> form.findViewById(R.id.et_job_title) != null);
 
         assertEquals("A logo for my bakery", ((EditText) form.findViewById(R.id.et_job_title)).getText().toString());
@@ -92,12 +85,7 @@ public class EditJobPostTest {
     @Test
     public void picksTheSkillsAmongTheServicesSkills() throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
-        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
-        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
-        Screens.await(() -> Screens.rows(inProgress) == 2);
-        Screens.row(inProgress, 0).findViewById(R.id.ll_edit).performClick();
-        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
-        PostJobActivity form = Screens.next(projects, PostJobActivity.class);
+        PostJobActivity form = Screens.fromInProgressRow(0, R.id.ll_edit, PostJobActivity.class);
         Screens.await(() -> form.findViewById(R.id.tv_add_skill) != null);
 
         form.findViewById(R.id.tv_add_skill).performClick();

@@ -18,7 +18,6 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.Proposals;
 import com.torviro.ui.MainActivity;
 import com.torviro.ui.clientprofile.HireActivity;
-import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.ProjectDetailsActivity;
 
 import org.junit.After;
@@ -45,12 +44,7 @@ public class HireTest {
     @Test
     public void hiresTheFreelancerOfAProposal() throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
-        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
-        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
-        Screens.await(() -> Screens.rows(inProgress) == 2);
-        Screens.row(inProgress, 0).findViewById(R.id.rl_content).performClick();
-        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
-        ProjectDetailsActivity project = Screens.next(projects, ProjectDetailsActivity.class);
+        ProjectDetailsActivity project = Screens.fromInProgressRow(0, R.id.rl_content, ProjectDetailsActivity.class);
         Screens.await(() -> project.findViewById(R.id.rv_projects) != null
                 && Screens.rows(project.findViewById(R.id.rv_projects)) == 2);
         RecyclerView proposals = project.findViewById(R.id.rv_projects);

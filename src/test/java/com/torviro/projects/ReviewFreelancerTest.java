@@ -18,7 +18,6 @@ import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.clientprofile.ClientReviewActivity;
-import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.ProjectDetailsActivity;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
@@ -116,12 +115,7 @@ public class ReviewFreelancerTest {
 
     /** Opens the project of a row of My projects' in-progress list. */
     private static ProjectDetailsActivity openProject(int row) throws InterruptedException {
-        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
-        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
-        Screens.await(() -> Screens.rows(inProgress) == 2);
-        Screens.row(inProgress, row).findViewById(R.id.rl_content).performClick();
-        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
-        ProjectDetailsActivity project = Screens.next(projects, ProjectDetailsActivity.class);
+        ProjectDetailsActivity project = Screens.fromInProgressRow(row, R.id.rl_content, ProjectDetailsActivity.class);
         Screens.await(() -> project.findViewById(R.id.rating_agent) != null);
         return project;
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviro.Task24Application;
 import com.torviro.ui.MainActivity;
+import com.torviro.ui.projects.MyProjectsActivity;
 
 
 import org.robolectric.Robolectric;
@@ -101,5 +102,18 @@ final class Screens {
     /** Closes the app's socket that the signed-in screens opened, so no later test hears it. */
     static void closeAppSocket() {
         ((Task24Application) RuntimeEnvironment.getApplication()).getSocketClient().close();
+    }
+
+    /**
+     * Opens My projects, taps a view of a row of the in-progress list and returns the screen that
+     * starts (a signed-in client with the seeded posts).
+     */
+    static <T extends Activity> T fromInProgressRow(int row, int viewId, Class<T> type) throws InterruptedException {
+        MyProjectsActivity projects = openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
+        await(() -> rows(inProgress) == 2);
+        row(inProgress, row).findViewById(viewId).performClick();
+        await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        return next(projects, type);
     }
 }
