@@ -1,6 +1,6 @@
 // Part of the backend replacement (see Backend): the client's job posts: the post-a-job steps'
 // lists (law categories, budget ranges), posting and editing a post with its files, a post's
-// details, deleting it, the My projects lists, and the freelancer to hire again.
+// details, deleting it, the My projects lists, proposals, hiring and reviews.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -172,15 +172,6 @@ class ProjectsApi {
             review.add("answers", answers);
             post.add("agentReview", review);
             return Reply.ok("Thank you for your review");
-        });
-        backend.route("getExpertInfo", request -> {
-            JsonObject agent = HomeApi.agent(store, request.param("agent_profile_id"));
-            JsonObject expert = new JsonObject();
-            expert.add("profileId", agent.get("id"));
-            expert.add("username", agent.get("username"));
-            expert.add("serviceId", agent.get("serviceId"));
-            expert.add("serviceName", agent.get("serviceName"));
-            return Reply.ok("Freelancer").put("data", expert);
         });
     }
 

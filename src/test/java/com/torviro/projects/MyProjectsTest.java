@@ -22,6 +22,7 @@ import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.ProjectByID;
+import com.torviro.util.PrefsStore;
 import com.torviro.ui.clientprofile.PostJobActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.ProjectDetailsActivity;
@@ -163,6 +164,28 @@ public class MyProjectsTest {
         assertFalse(((SegmentedButtonGroup) details.findViewById(R.id.segmentSubmitPayment)).getChildAt(0).isSelected());
         // Only a job open for bids can be closed.
         assertEquals(View.GONE, details.findViewById(R.id.tv_close_project).getVisibility());
+    }
+
+    @Test
+    public void hiresAPastFreelancerAgainThroughANewPost() throws InterruptedException {
+        SignedIn.as(context, 101);
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        projects.findViewById(R.id.tab_pastProjects).performClick();
+        RecyclerView past = page(projects, 1);
+        Screens.await(() -> Screens.rows(past) == 2);
+
+        Screens.row(past, 1).findViewById(R.id.ll_agent).performClick();
+        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+
+        // Post a job (tab 2) opens at the freelancer's service, with the freelancer invited.
+        Intent postJob = Shadows.shadowOf(projects).getNextStartedActivity();
+        assertEquals(2, postJob.getIntExtra("screen_name", 0));
+        PostJobActivity form = Screens.openTab(postJob, "postJob", PostJobActivity.class);
+        // The wizard goes straight on from the service step.
+        Screens.await(() -> form.findViewById(R.id.rv_hire) != null);
+        assertNotNull(form.findViewById(R.id.rv_hire));
+        assertEquals("", PrefsStore.getStringPref(context, "ServiceId", "x"));
+        assertEquals("ana.words", PrefsStore.getExperts(context).get(0).username);
     }
 
     /** The list of a page of the pager (its fragment's view). */
