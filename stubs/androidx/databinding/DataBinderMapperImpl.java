@@ -85,6 +85,8 @@ class DataBinderMapperImpl {
                 {"item_category_list", "CategoryBinding"},
                 {"item_chat_list", "ChatItemBinding"},
                 {"item_chat_message", "ChatMessageBinding2"},
+                {"item_custom_gig_details", "GigPackageBindingImpl"},
+                {"item_custom_price", "CustomPriceItemBinding"},
                 {"item_gig", "GigItemBinding2"},
                 {"item_gig_extras", "GigExtrasItemBinding"},
                 {"item_home_category", "CategoryItemBinding2"},

@@ -277,7 +277,7 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
      */
     private void showPriceDialog(BaseActivity activity, String title, String packageName){
         this.activity = activity;
-        Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        Dialog dialog = new Dialog(activity, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_custom_price);
         dialog.setCancelable(true);
@@ -302,7 +302,7 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
      */
     private void showOptionsDialog(BaseActivity activity, String title, List<ExpertGigDetail.RequirmentDetail> details){
         this.activity = activity;
-        Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        Dialog dialog = new Dialog(activity, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_custom_price_option);
         dialog.setCancelable(true);

@@ -95,6 +95,11 @@ public class KeyboardUtils {
         return formatString(value, 2);
     }
 
+    /** A price with two decimals, without separators, so it parses back. */
+    public static String formatPrice(String value) {
+        return formatString(value, 2);
+    }
+
     /** Tells analytics which screen is showing. */
     public static void trackScreen(Activity activity, String screenName) {
         Bundle params = new Bundle();

@@ -110,4 +110,19 @@ public class FindGigsTest {
         extras.findViewById(R.id.img_back).performClick();
         assertTrue(extras.isFinishing());
     }
+
+    @Test
+    public void aCustomGigIsPricedByItsPackages() throws InterruptedException {
+        open(101, 1);
+        View all = Screens.page(activity, AllGigFragment2.class);
+        // Row 1 is the custom gig (gigType "1"), whose detail comes from getCustomGigDetails.
+        Screens.row(all, R.id.rv_gigs, 1).performClick();
+        Screens.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
+        GigDetailActivity detail = Screens.next(activity, GigDetailActivity.class);
+        View root = detail.getWindow().getDecorView();
+        assertEquals("A custom brand book", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(2, Screens.rows(root, R.id.rv_main_items));
+        Screens.row(root, R.id.rv_main_items, 0).findViewById(R.id.img_plus).performClick();
+        assertEquals("$270.00", ((TextView) detail.findViewById(R.id.tv_ordered)).getText().toString());
+    }
 }

@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.torviro.adapter.CustomPackageAdapter;
 import com.torviro.adapter.GigImagePagerAdapter;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.GigDetailBinding;
@@ -15,7 +17,7 @@ import com.torviro.util.StringListener;
 
 /**
  * Screen logic for a gig's detail: its images, title, freelancer, rating, price and description,
- * the favourite toggle, and the way to the gig's extras.
+ * a custom gig's packages, the favourite toggle, and the way to the gig's extras.
  */
 class GigDetailViewModel extends AndroidViewModel implements View.OnClickListener, StringListener {
     private final GigDetailBinding binding;
@@ -53,7 +55,23 @@ class GigDetailViewModel extends AndroidViewModel implements View.OnClickListene
         binding.amountText.setText(gig.minPrice == 0 ? "FREE" : "$" + KeyboardUtils.formatAmount(String.valueOf(gig.minPrice)));
         binding.descriptionText.setText(gig.gigDescription);
         binding.footnoteText.setText(activity.getString(R.string.gig_extras));
+        if (gig.customPackages != null && gig.customPackages.size() > 0) {
+            // A custom gig is priced by its packages: the price shown adds the ones picked.
+            binding.itemList.setLayoutManager(new LinearLayoutManager(activity));
+            binding.itemList.setAdapter(new CustomPackageAdapter(activity, gig.customPackages, pkg -> showTotal()));
+        }
         showSaved();
+    }
+
+    private void showTotal() {
+        double total = gig.minPrice;
+        for (ExpertGigDetail.CustomPackage pkg : gig.customPackages) {
+            int quantity = pkg.quantity == null || pkg.quantity.isEmpty() ? 0 : Integer.parseInt(pkg.quantity);
+            if (pkg.price != null) {
+                total += pkg.price * quantity;
+            }
+        }
+        binding.amountText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(total)));
     }
 
     private void showSaved() {
