@@ -95,6 +95,11 @@ public class KeyboardUtils {
         return formatString(value, 2);
     }
 
+    /** A price with two decimals, without separators, so it parses back. */
+    public static String formatPrice(String value) {
+        return formatString(value, 2);
+    }
+
     /** Tells analytics which screen is showing. */
     public static void trackScreen(Activity activity, String screenName) {
         Bundle params = new Bundle();
@@ -227,5 +232,10 @@ public class KeyboardUtils {
     /** A short message on screen. */
     public static void showMessage(Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** The number with the given count of decimals. */
+    public static String formatDecimal(double value, int decimals) {
+        return formatDouble(value, decimals);
     }
 }
