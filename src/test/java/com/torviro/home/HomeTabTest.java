@@ -115,4 +115,16 @@ public class HomeTabTest {
         assertEquals(UpdateLocationActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getBooleanExtra("flag", false));
     }
+
+    @Test
+    public void loggedOutTheTabShowsAndAFavouriteAsksToLogIn() throws InterruptedException {
+        home = Screens.openTab("home", LawyerHomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        Screens.await(() -> Screens.rows(root, R.id.rv_populars) > 0);
+        assertEquals(3, Screens.rows(root, R.id.rv_populars));
+        Screens.row(root, R.id.rv_populars, 0).findViewById(R.id.img_favourite).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // Only the seeded favourite is there.
+        assertEquals(1, Backend.shared().store.array("favAgents").size());
+    }
 }
