@@ -100,11 +100,9 @@ public class KeyboardUtils {
         return formatString(value, 2);
     }
 
-    /** Tells analytics which screen is showing. */
+    /** Tells analytics which screen is showing: logScreen under the other name callers use. */
     public static void trackScreen(Activity activity, String screenName) {
-        Bundle params = new Bundle();
-        params.putString("screen_name", screenName);
-        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params);
+        logScreen(activity, screenName);
     }
 
     public static String formatAmount(double value) {
