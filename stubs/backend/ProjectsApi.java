@@ -63,6 +63,15 @@ class ProjectsApi {
             store.array("jobPosts").remove(post);
             return Reply.ok("Job post deleted");
         });
+        backend.route("closeJobPost", request -> {
+            JsonObject post = ownPost(store, request, "job_post_id");
+            if (post.get("jpsId").getAsInt() != OPEN) {
+                throw new ApiError("Only a job open for bids can be closed");
+            }
+            // Closed before anybody was hired: cancelled.
+            post.addProperty("jpsId", 5);
+            return Reply.ok("Your job is closed");
+        });
         backend.route("postJob", request -> {
             Store.User user = request.signedIn();
             JsonObject post = new JsonObject();

@@ -67,6 +67,19 @@ public class HireTest {
     }
 
     @Test
+    public void closesAJobOpenForBids() throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        ProjectDetailsActivity project = Screens.fromInProgressRow(0, R.id.rl_content, ProjectDetailsActivity.class);
+        assertTrue(project.findViewById(R.id.tv_close_project).isShown());
+
+        project.findViewById(R.id.tv_close_project).performClick();
+        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
+
+        assertEquals(3, Shadows.shadowOf(project).getNextStartedActivity().getIntExtra("screen_name", 0));
+        assertEquals(5, Backend.shared().store.find("jobPosts", "id", 3000).get("jpsId").getAsInt());
+    }
+
+    @Test
     public void onlyAFreelancerWhoBidCanBeHired() throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
         Proposals.Data stranger = new Proposals.Data();

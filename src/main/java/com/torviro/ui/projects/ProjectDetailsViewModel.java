@@ -29,6 +29,7 @@ import java.util.List;
  */
 class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     static final String JOB_DETAILS = "JobDetailsById";
+    static final String CLOSE_JOB = "closeJobPost";
 
     private final TabsBinding binding;
     private final ProjectDetailsActivity activity;
@@ -44,6 +45,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         this.activity = activity;
         project = (ProjectByID) activity.getIntent().getSerializableExtra("projects");
         binding.imageBack.setOnClickListener(view -> activity.onBackPressed());
+        binding.textBalance.setOnClickListener(view -> closeProject());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         showProject();
     }
@@ -98,6 +100,17 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
     }
 
+    /** Closes a job still open for bids: nobody is hired and it moves to the past projects. */
+    private void closeProject() {
+        if (!editable || !activity.isNetworkAvailable()) {
+            return;
+        }
+        activity.touchBlocked = true;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("job_post_id", "" + project.id);
+        new ApiRequest().execute(this, activity, CLOSE_JOB, true, params);
+    }
+
     ProjectByID getProject() {
         return project;
     }
@@ -131,7 +144,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
 
     @Override
     public void logEvent(String response, String endpoint, String message, String extra) {
-        if (endpoint.equalsIgnoreCase(JOB_DETAILS)) {
+        if (endpoint.equalsIgnoreCase(CLOSE_JOB)) {
+            activity.touchBlocked = false;
+            activity.showToast(message);
+            activity.openMainScreen(3);
+        } else if (endpoint.equalsIgnoreCase(JOB_DETAILS)) {
             ProjectByID loaded = ProjectByID.getProjectById(response);
             if (loaded != null) {
                 project = loaded;
@@ -149,6 +166,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
 
     @Override
     public void logError(Throwable e, String endpoint, String message) {
+        activity.touchBlocked = false;
     }
 
     private class PagesAdapter extends FragmentPagerAdapter {
