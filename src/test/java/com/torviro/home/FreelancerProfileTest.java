@@ -150,4 +150,16 @@ public class FreelancerProfileTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals("kofi.codes", PrefsStore.getStringPref(profile, "freelancersName", null));
     }
+
+    @Test
+    public void afterLoggingInTheHomeTabOpensTheFreelancerLeftPending() throws InterruptedException {
+        // Hire was tapped on kofi.codes' profile while logged out, then the client logged in.
+        SignedIn.as(RuntimeEnvironment.getApplication(), 102);
+        PrefsStore.putStringPref(RuntimeEnvironment.getApplication(), "freelancersName", "kofi.codes");
+        LawyerHomeActivity home = Screens.openTab("home", LawyerHomeActivity.class);
+        Screens.await(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        profile = Screens.next(home, FreelancerProfileActivity.class);
+        assertEquals("kofi.codes", text(profile.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals("", PrefsStore.getStringPref(home, "freelancersName", null));
+    }
 }
