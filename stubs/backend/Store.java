@@ -18,7 +18,8 @@ import java.util.UUID;
 public class Store {
     public final JsonObject data;
     private final Map<String, Integer> tokens = new HashMap<>();
-    private int nextId = 10000;
+    private static final int FIRST_ID = 10000;
+    private int nextId = FIRST_ID;
 
     private Store(JsonObject data) {
         this.data = data;
@@ -41,6 +42,7 @@ public class Store {
         data.keySet().clear();
         readSeed().entrySet().forEach(entry -> data.add(entry.getKey(), entry.getValue()));
         tokens.clear();
+        nextId = FIRST_ID;
     }
 
     public int nextId() {
