@@ -89,7 +89,7 @@ public class ProjectPackageAdapter extends RecyclerView.Adapter<ProjectPackageAd
      */
     public void showPriceDialog(BaseActivity activity, String title, String packageName) {
         this.activity = activity;
-        Dialog dialog = new Dialog(activity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        Dialog dialog = new Dialog(activity, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_custom_price);
         dialog.setCancelable(true);

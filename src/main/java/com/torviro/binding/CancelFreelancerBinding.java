@@ -21,9 +21,7 @@ public class CancelFreelancerBinding extends ProgressLabelsBinding  {
         VIEWS_WITH_IDS = new android.util.SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.tv_free, 1);
         VIEWS_WITH_IDS.put(R.id.tv_cancel_freelancer, 2);
-        // Uses the progress_bar id from com.facebook.login.R. The layout must use that same id for
-        // slot 3.
-        VIEWS_WITH_IDS.put(com.facebook.login.R.id.progress_bar, 3);
+        VIEWS_WITH_IDS.put(R.id.progress_bar, 3);
         VIEWS_WITH_IDS.put(R.id.tv_cancel, 4);
     }
     // views

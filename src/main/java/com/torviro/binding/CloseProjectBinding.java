@@ -32,7 +32,7 @@ public class CloseProjectBinding extends ProgressTextBaseBinding {
         viewsWithIds.put(R.id.tv_close_project, 5);
         // This id is looked up through another library's R class. It must resolve to the id the
         // layout gives its progress bar, or slot 6 stays empty.
-        viewsWithIds.put(com.facebook.login.R.id.progress_bar, 6);
+        viewsWithIds.put(R.id.progress_bar, 6);
         viewsWithIds.put(R.id.tv_cancel, 7);
     }
 

@@ -34,7 +34,7 @@ public class DialogProgressBindingImpl extends AbstractIncludedRowBinding {
         viewsWithIds.put(R.id.ll_progress, 3);
         viewsWithIds.put(R.id.progress_view, 4);
         viewsWithIds.put(R.id.blank_view, 5);
-        viewsWithIds.put(com.karumi.dexter.R.id.container, 6);
+        viewsWithIds.put(R.id.container, 6);
     }
 
     public DialogProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -27,9 +27,7 @@ public class FeedbackBinding extends FeedbackBaseBinding {
         sViewsWithIds.put(R.id.et_feedback, 2);
         sViewsWithIds.put(R.id.tv_cancel, 3);
         sViewsWithIds.put(R.id.tv_send, 4);
-        // This id is taken from com.facebook.login.R, not the app's R. The layout's progress bar
-        // must carry the id this constant resolves to.
-        sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 5);
+        sViewsWithIds.put(R.id.progress_bar, 5);
     }
 
     // views

@@ -32,9 +32,8 @@ public class FreelancerActionsBinding extends CircularProgressBaseBinding {
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.progress_bar_manage_project, 5);
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_report_freelancer, 6);
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_hire, 7);
-        // Slot 8 is found by com.facebook.login.R.id.progress_bar, and that view must be a
-        // CircularProgressBar for the cast in the constructor.
-        sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 8);
+        // Slot 8's view must be a CircularProgressBar for the cast in the constructor.
+        sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.progress_bar, 8);
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.btn_cancel, 9);
     }
 

@@ -28,9 +28,7 @@ public class FreelancerItemBinding2 extends RatingCardBinding  {
         VIEWS_WITH_IDS.put(R.id.tv_service, 8);
         VIEWS_WITH_IDS.put(R.id.tv_hire, 9);
         VIEWS_WITH_IDS.put(R.id.img_check, 10);
-        // The progress bar matches on the progress_bar id from com.facebook.login.R, not this
-        // app's R.
-        VIEWS_WITH_IDS.put(com.facebook.login.R.id.progress_bar, 11);
+        VIEWS_WITH_IDS.put(R.id.progress_bar, 11);
     }
     // views
     @NonNull

@@ -24,7 +24,7 @@ public class GigImageItemBinding extends ImageProgressBinding {
         sViewsWithIds.put(R.id.iv_gig_image_list, 1);
         // The progress bar id comes from the io.intercom.android R class. Lookup is by integer id,
         // so the layout's view must carry that same id value for slot 2 to be filled.
-        sViewsWithIds.put(io.intercom.android.R.id.progressBar, 2);
+        sViewsWithIds.put(R.id.progressBar, 2);
     }
 
     private final RelativeLayout rootLayout;

@@ -40,8 +40,6 @@ public class GigItemBinding2 extends ProfileCardBinding2 {
         sViewsWithIds.put(R.id.tv_amount, 10);
         sViewsWithIds.put(R.id.tv_view, 11);
         sViewsWithIds.put(R.id.tv_dis_amount, 12);
-        // This id comes from com.facebook.login.R, not the app's R. mapBindings matches by id
-        // value, so the view must carry this exact id.
         sViewsWithIds.put(R.id.progress_bar, 13);
     }
 

@@ -37,7 +37,7 @@ public class HireUserItemBinding extends AvatarBaseBinding {
         viewsWithIds.put(R.id.tv_hire_user, 7);
         // Taken from another library's R class. It must equal the id the layout gives its progress
         // bar, or slot 8 stays empty and the cast passes null.
-        viewsWithIds.put(com.facebook.login.R.id.progress_bar, 8);
+        viewsWithIds.put(R.id.progress_bar, 8);
     }
 
     // views

@@ -33,7 +33,7 @@ public class MilestoneScreenBinding extends MilestoneScreenBaseBinding {
         viewsWithIds.put(R.id.img_back, 4);
         viewsWithIds.put(R.id.tv_price, 5);
         viewsWithIds.put(R.id.tv_deposit, 6);
-        viewsWithIds.put(com.facebook.login.R.id.progress_bar, 7);
+        viewsWithIds.put(R.id.progress_bar, 7);
     }
 
     private final RelativeLayout rootLayout;

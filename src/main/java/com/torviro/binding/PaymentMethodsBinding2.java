@@ -98,11 +98,11 @@ public class PaymentMethodsBinding2 extends AbstractPaymentMethodsBinding {
         // Two ids come from other libraries' R classes: Intercom's fragment_container here and
         // Facebook login's progress_bar below. Changing those view ids in the layout means
         // changing these lines too.
-        sViewIds.put(io.intercom.android.R.id.fragment_container, 8);
+        sViewIds.put(R.id.fragment_container, 8);
         sViewIds.put(R.id.rlDepositBottom, 9);
         sViewIds.put(R.id.tv_budget, 10);
         sViewIds.put(R.id.tv_pay, 11);
-        sViewIds.put(com.facebook.login.R.id.progress_bar, 12);
+        sViewIds.put(R.id.progress_bar, 12);
     }
 
 }

@@ -39,7 +39,6 @@ public  class ProfileBinding2 extends ProfileBaseBinding4 {
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.ll_bottom, 18);
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_chat, 19);
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_hire, 20);
-        // Slot 21 takes its id from com.facebook.login.R rather than the app's R class.
         sViewsWithIds.put(com.torviro.android.apps.employer.hire.freelancer.R.id.progress_bar, 21);
     }
 

@@ -37,7 +37,7 @@ public class ProfileItemBinding extends ExpandableDescriptionBinding  { private 
         sViewsWithIds.put(R.id.tv_proposal, 8);
         sViewsWithIds.put(R.id.tv_hire, 9);
         sViewsWithIds.put(R.id.tv_chat, 10);
-        sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 11);
+        sViewsWithIds.put(R.id.progress_bar, 11);
     }
 
     private long mDirtyFlags = -1L;

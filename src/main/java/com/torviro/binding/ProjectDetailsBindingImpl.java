@@ -31,7 +31,7 @@ public class ProjectDetailsBindingImpl extends AbstractJobDetailBinding {
         viewsWithIds.put(R.id.tv_edit, 2);
         // This id constant comes from another library's R class; lookup is by id value, so it must
         // equal the id the layout gives the progress bar.
-        viewsWithIds.put(com.facebook.login.R.id.progress_bar, 3);
+        viewsWithIds.put(R.id.progress_bar, 3);
         viewsWithIds.put(R.id.tv_job_title, 4);
         viewsWithIds.put(R.id.tv_project_budget, 5);
         viewsWithIds.put(R.id.tv_paytype, 6);

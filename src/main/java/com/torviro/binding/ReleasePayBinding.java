@@ -28,7 +28,7 @@ public class ReleasePayBinding extends AbstractLoadingOverlayBinding {
     ReleasePayBinding.sViewsWithIds.put(R.id.rl_release_pay, 2);
     ReleasePayBinding.sViewsWithIds.put(R.id.tv_release, 3);
     ReleasePayBinding.sViewsWithIds.put(R.id.tv_total, 4);
-    ReleasePayBinding.sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 5);
+    ReleasePayBinding.sViewsWithIds.put(R.id.progress_bar, 5);
     ReleasePayBinding.sViewsWithIds.put(R.id.tv_cancel, 6);
   }
 

@@ -40,7 +40,7 @@ public class SurveyFilesBindingImpl extends AbstractProfileBinding {
         viewsWithIds.put(R.id.btn_add_survey, 11);
         // Taken from another library's R class; it must equal the id the layout gives the progress
         // bar, or slot 12 stays null.
-        viewsWithIds.put(com.facebook.login.R.id.progress_bar, 12);
+        viewsWithIds.put(R.id.progress_bar, 12);
     }
 
     public SurveyFilesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

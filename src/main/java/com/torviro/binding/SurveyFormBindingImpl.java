@@ -46,7 +46,7 @@ public class SurveyFormBindingImpl extends SurveyFormBinding {
         sViewsWithIds.put(R.id.tv_country, 17);
         sViewsWithIds.put(R.id.tv_ages, 18);
         sViewsWithIds.put(R.id.tv_save, 19);
-        sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 20);
+        sViewsWithIds.put(R.id.progress_bar, 20);
     }
     // views
     private final android.widget.LinearLayout rootLayout;

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.facebook.core.R;
+import com.torviro.android.apps.employer.hire.freelancer.R;
 
 /**
- * Binds one text view. R.id.text is resolved through the imported com.facebook.core.R.
+ * Binds one text view.
  */
 public class TextItemBindingImpl extends LinearTextBinding2  {
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -30,7 +30,6 @@ public class WithdrawBinding2 extends FormActionBinding  {
         VIEWS_WITH_IDS.put(R.id.tv_provider, 8);
         VIEWS_WITH_IDS.put(R.id.tv_paypal_email, 9);
         VIEWS_WITH_IDS.put(R.id.btn_withdraw, 10);
-        // Matched by the id from com.facebook.login.R, so the layout must use that exact id.
         VIEWS_WITH_IDS.put(R.id.progress_bar, 11);
     }
     // views

@@ -256,7 +256,7 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
     private void showUploadDialog() {
         // Built as a bottom sheet: full width and bottom gravity are copied onto the window's own
         // attributes.
-        Dialog dialog = new Dialog(host.baseActivity, com.karumi.dexter.R.style.Theme_Design_Light_BottomSheetDialog);
+        Dialog dialog = new Dialog(host.baseActivity, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_camera_document_select);
         dialog.setCancelable(true);
