@@ -142,6 +142,31 @@ class ProfileApi {
         backend.route("addPartnerApplicationAnswers", request -> savePartnerAnswers(store, request, 1));
         backend.route("addPartnerAboutAnswers", request -> savePartnerAnswers(store, request, 2));
         backend.route("getAllCountries", request -> Reply.ok("Countries").put("data", store.array("countries")));
+        // The tier follows what the client paid in (deposits done): 100, 200, 400 and 1250 open
+        // levels 1 to 4.
+        backend.route("getUserLevel", request -> {
+            Store.User user = request.signedIn();
+            double total = 0;
+            for (JsonElement element : store.array("deposits")) {
+                JsonObject deposit = element.getAsJsonObject();
+                if (deposit.get("userId").getAsInt() == user.id() && "1".equals(deposit.get("depositStatus").getAsString())) {
+                    total += deposit.get("amount").getAsDouble();
+                }
+            }
+            int[] thresholds = {100, 200, 400, 1250};
+            int level = 0;
+            JsonArray levelData = new JsonArray();
+            for (int threshold : thresholds) {
+                if (total >= threshold) {
+                    level++;
+                }
+                JsonObject tier = new JsonObject();
+                tier.addProperty("amount", String.valueOf(threshold));
+                levelData.add(tier);
+            }
+            return Reply.ok("Level").put("level", level).put("totalAmount", String.format(java.util.Locale.US, "%.2f", total))
+                    .put("levelData", levelData);
+        });
         backend.route("updatePassword", request -> {
             Store.User user = request.signedIn();
             String oldPassword = request.param("old_password");

@@ -70,6 +70,7 @@ class DataBinderMapperImpl {
                 {"fragment_enter_rate", "RateBinding"},
                 {"fragment_lawyer_service", "ServicesShimmerBinding"},
                 {"fragment_manager", "ChatMoreOptionsBinding"},
+                {"fragment_my_level", "MyLevelBinding"},
                 {"fragment_pay_type", "PaymentTypeBindingImpl"},
                 {"fragment_post_job", "PostJobBinding"},
                 {"fragment_project_rate", "ProfileRatingBinding"},

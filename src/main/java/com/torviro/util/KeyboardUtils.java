@@ -7,12 +7,15 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.text.HtmlCompat;
@@ -227,5 +230,36 @@ public class KeyboardUtils {
     /** A short message on screen. */
     public static void showMessage(Context context, String message) {
         android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** An amount as typed or shown ("1,250.50") back to a plain number ("1250.50"). */
+    public static String removeSeparators(String amount) {
+        return amount == null ? "0" : amount.replace(",", "");
+    }
+
+    /** A plain number with thousands separators: "1250.50" gives "1,250.50". */
+    public static String addSeparators(String amount) {
+        String[] parts = amount.split("\\.", 2);
+        String whole = String.format(Locale.US, "%,d", Long.parseLong(parts[0]));
+        return parts.length > 1 ? whole + "." + parts[1] : whole;
+    }
+
+    /** Two decimals, without separators. */
+    public static String formatDecimal(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    /** Makes each of parts[i] in the text view's text clickable with spans[i]. */
+    public static void setClickableSpans(TextView textView, String[] parts, ClickableSpan[] spans) {
+        String text = textView.getText().toString();
+        SpannableString spannable = new SpannableString(text);
+        for (int i = 0; i < parts.length; i++) {
+            int start = text.indexOf(parts[i]);
+            if (start >= 0) {
+                spannable.setSpan(spans[i], start, start + parts[i].length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+        }
+        textView.setText(spannable);
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

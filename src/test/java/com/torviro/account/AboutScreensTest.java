@@ -101,4 +101,18 @@ public class AboutScreensTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("MARIA10"));
     }
+
+    @Test
+    public void myLevelShowsTheTierAndWhatTheNextOneNeeds() {
+        GetDiscountActivity activity = open(GetDiscountActivity.class);
+        ((android.widget.RadioButton) activity.findViewById(R.id.tab_myLevel)).setChecked(true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        Replies.await(() -> activity.findViewById(R.id.tv_level_status) != null
+                && ((TextView) activity.findViewById(R.id.tv_level_status)).getText().length() > 0);
+        // 200 paid in: Silver, 200 away from Gold.
+        assertEquals("You are $200.00 away from Gold",
+                ((TextView) activity.findViewById(R.id.tv_level_status)).getText().toString());
+        assertTrue(activity.findViewById(R.id.tv_note_gold).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Spend $400 and get:", ((TextView) activity.findViewById(R.id.tv_spend_gold)).getText().toString());
+    }
 }

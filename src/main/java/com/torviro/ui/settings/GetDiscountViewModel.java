@@ -25,6 +25,7 @@ class GetDiscountViewModel extends AndroidViewModel {
         this.activity = activity;
         List<Fragment> pages = new ArrayList<>();
         pages.add(new EarnMoneyFragment());
+        pages.add(new MyLevelFragment());
         binding.viewpager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -41,6 +42,8 @@ class GetDiscountViewModel extends AndroidViewModel {
         binding.segmentedGroupTab.setOnCheckedChangeListener((group, checkedId) -> {
             if (checkedId == R.id.tab_earnMoney) {
                 binding.viewpager.setCurrentItem(0);
+            } else if (checkedId == R.id.tab_myLevel) {
+                binding.viewpager.setCurrentItem(1);
             }
         });
     }

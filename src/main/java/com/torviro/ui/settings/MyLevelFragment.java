@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingUtil;
 import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.fragment.BaseFragment;
-import com.torviro.binding.ProfileDetailBinding;
+import com.torviro.binding.MyLevelBinding;
 
 public class MyLevelFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ProfileDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_level, container, false);
+        MyLevelBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_level, container, false);
         // The view model is not stored here. Its click listener and request callback keep it
         // reachable once construction has registered them.
         new MyLevelViewModel(Task24Application.getInstance(), binding, this);

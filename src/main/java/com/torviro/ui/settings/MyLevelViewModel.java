@@ -18,7 +18,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.fragment.BaseFragment;
-import com.torviro.binding.ProfileDetailBinding;
+import com.torviro.binding.MyLevelBinding;
 import com.torviro.model.GetUserLevel;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
@@ -30,10 +30,10 @@ import com.torviro.util.KeyboardUtils;
  */
 class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
 
-    private ProfileDetailBinding binding;
+    private MyLevelBinding binding;
     private BaseFragment fragment;
 
-    MyLevelViewModel(@NonNull Application application, ProfileDetailBinding binding, BaseFragment fragment) {
+    MyLevelViewModel(@NonNull Application application, MyLevelBinding binding, BaseFragment fragment) {
         super(application);
 
         this.binding = binding;
