@@ -98,11 +98,14 @@ public class KeyboardUtils {
         return formatString(value, 2);
     }
 
-    /** Tells analytics which screen is showing. */
+    /** A price with two decimals, without separators, so it parses back. */
+    public static String formatPrice(String value) {
+        return formatString(value, 2);
+    }
+
+    /** Tells analytics which screen is showing: logScreen under the other name callers use. */
     public static void trackScreen(Activity activity, String screenName) {
-        Bundle params = new Bundle();
-        params.putString("screen_name", screenName);
-        FirebaseAnalytics.getInstance(activity).logEvent("screen_view", params);
+        logScreen(activity, screenName);
     }
 
     public static String formatAmount(double value) {
@@ -246,7 +249,7 @@ public class KeyboardUtils {
 
     /** Two decimals, without separators. */
     public static String formatDecimal(double value) {
-        return String.format(Locale.US, "%.2f", value);
+        return formatDecimal(value, 2);
     }
 
     /** Makes each of parts[i] in the text view's text clickable with spans[i]. */
@@ -261,5 +264,10 @@ public class KeyboardUtils {
         }
         textView.setText(spannable);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /** The number with the given count of decimals. */
+    public static String formatDecimal(double value, int decimals) {
+        return formatDouble(value, decimals);
     }
 }

@@ -12,6 +12,7 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
+import com.torviro.contract.detail.ProposalsFragment;
 import com.torviro.contract.detail.RateFragment;
 import com.torviro.model.ProjectByID;
 import com.torviro.network.ApiLogger;
@@ -28,6 +29,7 @@ import java.util.List;
  */
 class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     static final String JOB_DETAILS = "JobDetailsById";
+    static final String CLOSE_JOB = "closeJobPost";
 
     private final TabsBinding binding;
     private final ProjectDetailsActivity activity;
@@ -43,6 +45,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         this.activity = activity;
         project = (ProjectByID) activity.getIntent().getSerializableExtra("projects");
         binding.imageBack.setOnClickListener(view -> activity.onBackPressed());
+        binding.textBalance.setOnClickListener(view -> closeProject());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         showProject();
     }
@@ -55,6 +58,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         editable = project.jpsId == 3;
         binding.textDetails.setVisibility(View.GONE);
+        // A job open for bids shows its proposals.
+        if (editable) {
+            pages.add(new ProposalsFragment());
+            titles.add(activity.getString(R.string.proposals_tab));
+        }
         // A hired freelancer can be rated (and the client's own review read).
         if (project.agentProfileId != 0) {
             pages.add(new RateFragment());
@@ -92,6 +100,17 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
     }
 
+    /** Closes a job still open for bids: nobody is hired and it moves to the past projects. */
+    private void closeProject() {
+        if (!editable || !activity.isNetworkAvailable()) {
+            return;
+        }
+        activity.touchBlocked = true;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("job_post_id", "" + project.id);
+        new ApiRequest().execute(this, activity, CLOSE_JOB, true, params);
+    }
+
     ProjectByID getProject() {
         return project;
     }
@@ -125,7 +144,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
 
     @Override
     public void logEvent(String response, String endpoint, String message, String extra) {
-        if (endpoint.equalsIgnoreCase(JOB_DETAILS)) {
+        if (endpoint.equalsIgnoreCase(CLOSE_JOB)) {
+            activity.touchBlocked = false;
+            activity.showToast(message);
+            activity.openMainScreen(3);
+        } else if (endpoint.equalsIgnoreCase(JOB_DETAILS)) {
             ProjectByID loaded = ProjectByID.getProjectById(response);
             if (loaded != null) {
                 project = loaded;
@@ -143,6 +166,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
 
     @Override
     public void logError(Throwable e, String endpoint, String message) {
+        activity.touchBlocked = false;
     }
 
     private class PagesAdapter extends FragmentPagerAdapter {
