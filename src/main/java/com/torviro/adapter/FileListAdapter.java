@@ -162,7 +162,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
             pendingShare = share;
             pendingFile = file;
             // The answer arrives later in logEvent, which reads the pending fields set just above.
-            new ApiRequest().sendRequest(this, activity, "fileDownloads?file_id=" + filesDatum.id, false, null);
+            new ApiRequest().execute(this, activity, "fileDownloads?file_id=" + filesDatum.id, false, null);
             return;
         }
         onDownloadResult("Already Downloaded", downloadOnly, file, email, share);

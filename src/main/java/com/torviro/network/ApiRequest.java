@@ -34,18 +34,6 @@ public class ApiRequest {
         call.enqueue(new Reply(logger, activity, endpoint));
     }
 
-    /** The same request under the name most callers use. */
-    public void send(ApiLogger logger, BaseActivity activity, String endpoint, boolean isPost,
-                     @Nullable Map<String, String> params) {
-        execute(logger, activity, endpoint, isPost, params);
-    }
-
-    /** The same request under the name the chat and other screens use. */
-    public void sendRequest(ApiLogger logger, BaseActivity activity, String endpoint, boolean isPost,
-                            @Nullable Map<String, String> params) {
-        execute(logger, activity, endpoint, isPost, params);
-    }
-
     public void uploadMultipart(ApiLogger logger, BaseActivity activity, String url, MultipartBody.Part[] parts,
                                 HashMap<String, RequestBody> body) {
         // Files of an unknown type leave null slots behind.

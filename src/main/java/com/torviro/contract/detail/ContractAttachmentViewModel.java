@@ -109,7 +109,7 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
         params.put("contractID", project.id + "");
         params.put("attachmentID", selectedAttachmentId + "");
 
-        new ApiRequest().postParams(this, host.baseActivity, "https://api.marketplace.example/client/removeClientContractAttachment", true, params);
+        new ApiRequest().execute(this, host.baseActivity, "https://api.marketplace.example/client/removeClientContractAttachment", true, params);
     }
 
     /**

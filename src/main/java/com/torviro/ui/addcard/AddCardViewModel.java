@@ -102,10 +102,10 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
         // edit call.
         if (binding.addCardText.getText().toString().trim().equalsIgnoreCase("save")) {
             cardParams.put("card_token", cardId);
-            new ApiRequest().send(this, activity, "editCard", true, cardParams);
+            new ApiRequest().execute(this, activity, "editCard", true, cardParams);
         } else {
             cardParams.put("card_number", cardNumber);
-            new ApiRequest().send(this, activity, "addCard", true, cardParams);
+            new ApiRequest().execute(this, activity, "addCard", true, cardParams);
         }
     }
 
@@ -146,7 +146,7 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
 
         if (binding.addCardText.getText().toString().trim().equalsIgnoreCase("save")) {
             cardParams.put("card_id", cardId);
-            new ApiRequest().send(this, activity, "editStripeCard", true, cardParams);
+            new ApiRequest().execute(this, activity, "editStripeCard", true, cardParams);
         } else {
             // Expects "MM/YY" as produced by the expiry formatter. For example, "08/27" gives
             // exp_month "08" and exp_year "27".
@@ -156,7 +156,7 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
             cardParams.put("cvv", CVV);
             cardParams.put("exp_month", expiryArray[0]);
             cardParams.put("exp_year", expiryArray[1]);
-            new ApiRequest().send(this, activity, "addStripeCard", true, cardParams);
+            new ApiRequest().execute(this, activity, "addStripeCard", true, cardParams);
         }
     }
 
@@ -176,10 +176,10 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
         ApiRequest request = new ApiRequest();
         if (paymentMethodType.equalsIgnoreCase("Stripe")) {
             cardParams.put("card_id", cardId);
-            request.send(this, activity, "deleteStripeCard", true, cardParams);
+            request.execute(this, activity, "deleteStripeCard", true, cardParams);
         } else {
             cardParams.put("card_token", cardId);
-            request.send(this, activity, "deleteCard", true, cardParams);
+            request.execute(this, activity, "deleteCard", true, cardParams);
         }
     }
 
@@ -265,7 +265,7 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
 
         activity.touchBlocked = true;
         ApiRequest request = new ApiRequest();
-        request.send(this, activity,
+        request.execute(this, activity,
                 "getPaymentMethod", false, null);
     }
 

@@ -54,9 +54,9 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
         }
         binding.progressBar.setVisibility(View.VISIBLE);
         if (gateway == null) {
-            new ApiRequest().send(this, activity, "getPaymentMethod", false, null);
+            new ApiRequest().execute(this, activity, "getPaymentMethod", false, null);
         } else {
-            new ApiRequest().send(this, activity, "getCardList", false, null);
+            new ApiRequest().execute(this, activity, "getCardList", false, null);
         }
     }
 
@@ -88,7 +88,7 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
         HashMap<String, String> params = new HashMap<>();
         params.put("id", method.id);
         params.put("type", type);
-        new ApiRequest().send(this, activity, "makePrimaryPayment", true, params);
+        new ApiRequest().execute(this, activity, "makePrimaryPayment", true, params);
     }
 
     private void showLists() {
@@ -122,7 +122,7 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
             PaymentMethods methods = PaymentMethods.gePaymentMethodInfo(jsonResponse);
             gateway = methods != null && methods.bankCardGateway() != null ? methods.bankCardGateway() : "";
             binding.cardList.setAdapter(new CardAdapter(activity, cards, gateway));
-            new ApiRequest().send(this, activity, "getCardList", false, null);
+            new ApiRequest().execute(this, activity, "getCardList", false, null);
         } else if (tag.equalsIgnoreCase("getCardList")) {
             binding.progressBar.setVisibility(View.GONE);
             cards.clear();
@@ -143,7 +143,7 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
         } else if (tag.equalsIgnoreCase("makePrimaryPayment")) {
             activity.touchBlocked = false;
             activity.showToast(message);
-            new ApiRequest().send(this, activity, "getCardList", false, null);
+            new ApiRequest().execute(this, activity, "getCardList", false, null);
         }
     }
 
@@ -153,7 +153,7 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
         binding.progressBar.setVisibility(View.GONE);
         // A refused primary choice shows the server's state again.
         if (tag.equalsIgnoreCase("makePrimaryPayment")) {
-            new ApiRequest().send(this, activity, "getCardList", false, null);
+            new ApiRequest().execute(this, activity, "getCardList", false, null);
         }
     }
 }

@@ -81,7 +81,7 @@ public class BalanceActivity extends BaseActivity implements View.OnClickListene
         if (!isNetworkAvailable()) {
             return;
         }
-        new ApiRequest().send(this, this, "getBalance", false, null);
+        new ApiRequest().execute(this, this, "getBalance", false, null);
     }
 
     public List<Deposit.Data> getDeposits() {

@@ -54,7 +54,7 @@ public class BalanceDepositPresenter extends AndroidViewModel implements ApiLogg
             binding.loutShimmerView.setVisibility(View.VISIBLE);
             binding.loutShimmerView.startShimmer();
         }
-        new ApiRequest().send(this, fragment.activity, "getDeposits", false, null);
+        new ApiRequest().execute(this, fragment.activity, "getDeposits", false, null);
     }
 
     private void stopLoading() {

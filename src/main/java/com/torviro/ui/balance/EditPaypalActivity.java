@@ -50,7 +50,7 @@ public class EditPaypalActivity extends BaseActivity implements View.OnClickList
                     HashMap<String, String> params = new HashMap<>();
                     params.put("paypal_id", accountData.id);
                     params.put("account", email);
-                    new ApiRequest().send(this, this, "editPaypal", true, params);
+                    new ApiRequest().execute(this, this, "editPaypal", true, params);
                 }
                 break;
         }

@@ -54,7 +54,7 @@ public class PaymentPresenter extends AndroidViewModel implements ApiLogger, Vie
         binding.refreshLayout.setOnRefreshListener(this::loadCards);
 
         if (fragment.activity.isNetworkAvailable()) {
-            new ApiRequest().send(this, fragment.activity, "getPaymentMethod", false, null);
+            new ApiRequest().execute(this, fragment.activity, "getPaymentMethod", false, null);
         }
         loadCards();
     }
@@ -68,7 +68,7 @@ public class PaymentPresenter extends AndroidViewModel implements ApiLogger, Vie
             binding.shimmerLayout.setVisibility(View.VISIBLE);
             binding.shimmerLayout.startShimmer();
         }
-        new ApiRequest().send(this, fragment.activity, "getCardList", false, null);
+        new ApiRequest().execute(this, fragment.activity, "getCardList", false, null);
     }
 
     /** A card added, edited or deleted (request 111) changes the list. */

@@ -45,7 +45,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
 
         if (isNetworkAvailable()) {
             binding.progressBar.setVisibility(View.VISIBLE);
-            new ApiRequest().send(this, this, "getCardList", false, null);
+            new ApiRequest().execute(this, this, "getCardList", false, null);
         }
     }
 
@@ -72,7 +72,7 @@ public class WithdrawMoneyActivity extends BaseActivity implements View.OnClickL
         HashMap<String, String> params = new HashMap<>();
         params.put("amount", String.valueOf(withdrawAmount));
         params.put("paypal_account", account.paypal.account);
-        new ApiRequest().send(this, this, "withdrawBalance", true, params);
+        new ApiRequest().execute(this, this, "withdrawBalance", true, params);
     }
 
     @Override

@@ -996,7 +996,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         manageProjectProgress.setVisibility(View.VISIBLE);
         // The request type is the URL itself. logEvent matches it against a URL rebuilt from
         // project.projectId, so project must not change before the response arrives.
-        new ApiRequest().sendRequest(this, activity, ("https://gig.service.example/client/getGigDetails/"+gigId), false, null);
+        new ApiRequest().execute(this, activity, ("https://gig.service.example/client/getGigDetails/"+gigId), false, null);
     }
 
     void loadCustomGigDetail(int gigId) {
@@ -1004,7 +1004,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         activity.touchBlocked = true;
         manageProjectView.setVisibility(View.INVISIBLE);
         manageProjectProgress.setVisibility(View.VISIBLE);
-        new ApiRequest().sendRequest(this, activity, ("https://gig.service.example/client/getCustomGigDetails/"+gigId), false, null);
+        new ApiRequest().execute(this, activity, ("https://gig.service.example/client/getCustomGigDetails/"+gigId), false, null);
     }
 
     void loadJobDetails(int gigId) {
@@ -1014,7 +1014,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         manageProjectProgress.setVisibility(View.VISIBLE);
         HashMap<String, String> map = new HashMap<>();
         map.put("job_id", ""+gigId);
-        new ApiRequest().sendRequest(this, activity, "JobDetailsById", true, map);
+        new ApiRequest().execute(this, activity, "JobDetailsById", true, map);
     }
 
     private void loadAgentProfile(int agentProfileId) {
@@ -1026,7 +1026,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
 
         HashMap<String, String> map = new HashMap<>();
         map.put("agent_profile_id", ""+agentProfileId);
-        new ApiRequest().sendRequest(this, activity, "getAgentProfileInfo", true, map);
+        new ApiRequest().execute(this, activity, "getAgentProfileInfo", true, map);
     }
 
     @Override

@@ -133,7 +133,7 @@ class ClientProfileViewModel extends AndroidViewModel implements BaseActivity.Pr
         }
         getLoadingState().postValue(true);
         ApiRequest apiRequest = new ApiRequest();
-        apiRequest.send(ClientProfileViewModel.this, activity, "getPartnerApplicationQuestions", false, null);
+        apiRequest.execute(ClientProfileViewModel.this, activity, "getPartnerApplicationQuestions", false, null);
     }
 
     /**

@@ -226,7 +226,7 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
         params.put("reason", reason);
         params.put("other", other ? "1" : "0");
 
-        new ApiRequest().send(
+        new ApiRequest().execute(
                 this,
                 activity,
                 "addToBlockUser",
@@ -389,7 +389,7 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
         HashMap<String, String> params = new HashMap<>();
         params.put("reported_user", agentProfile.id + "");
 
-        new ApiRequest().send(
+        new ApiRequest().execute(
                 this,
                 activity,
                 "unblockUser",

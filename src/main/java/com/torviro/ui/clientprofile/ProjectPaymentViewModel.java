@@ -46,7 +46,7 @@ class ProjectPaymentViewModel extends AndroidViewModel implements View.OnClickLi
         binding.progressBar.setVisibility(View.VISIBLE);
         // This class is the logger, so the reply comes back through logEvent on success or
         // logError on failure.
-        new ApiRequest().request(this, activity, "getPaymentMethod", false,
+        new ApiRequest().execute(this, activity, "getPaymentMethod", false,
                 null);
 
     }

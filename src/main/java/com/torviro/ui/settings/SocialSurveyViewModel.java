@@ -67,7 +67,7 @@ class SocialSurveyViewModel extends AndroidViewModel implements View.OnClickList
         if(!fragment.activity.isNetworkAvailable())
             return;
         // The response comes back through logEvent, which matches on this same method name.
-        new ApiRequest().send(this, fragment.activity, "getSocialSurvey", false, null);
+        new ApiRequest().execute(this, fragment.activity, "getSocialSurvey", false, null);
     }
 
     private void setupViews() {

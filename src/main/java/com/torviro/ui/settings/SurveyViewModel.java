@@ -61,7 +61,7 @@ class SurveyViewModel extends AndroidViewModel implements View.OnClickListener, 
         if (!host.activity.isNetworkAvailable()) {
             return;
         }
-        new ApiRequest().sendRequest(this, host.activity, "getSocialSurvey", false, null);
+        new ApiRequest().execute(this, host.activity, "getSocialSurvey", false, null);
     }
 
     private void setupViews() {
