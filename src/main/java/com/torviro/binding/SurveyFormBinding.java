@@ -22,7 +22,7 @@ public abstract class SurveyFormBinding extends ViewDataBinding {
      * Holds the included toolbar's binding. The owning subclass registers it as contained so
      * rebinds reach it.
      */
-    public final ToolbarBackBinding toolbarBack;
+    public final AbstractRelativeImageBinding toolbarBack;
 
     /**
      * Several arguments share a type (ImageView, LinearLayout, RelativeLayout, CustomTextView).
@@ -34,7 +34,7 @@ public abstract class SurveyFormBinding extends ViewDataBinding {
         , ImageView imgMp, ImageView imgRightGoogle, LinearLayout linQuestions
         , LinearLayout linSubmittedSurvey, LinearLayout linSurveyForm, CircularProgressBar progressBar
         , RelativeLayout relAboutMe, RelativeLayout relApplication, RelativeLayout relMyProfile
-        , ToolbarBackBinding toolbarBack, CustomTextView tvAges, CustomTextView tvCountry
+        , AbstractRelativeImageBinding toolbarBack, CustomTextView tvAges, CustomTextView tvCountry
         , CustomTextView tvFormMsg, CustomTextView tvSave, CustomTextView txtAboutmeStatus
         , CustomTextView txtApplicationStatus, CustomTextView txtMyprofileStatus) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -20,8 +20,7 @@ public class SurveyFormBindingImpl extends SurveyFormBinding {
     static {
         // Size 21 must equal the count given to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        // The include's binding goes to slot 1, and its binding class must be ToolbarBackBinding
-        // to match the cast below.
+        // The include's binding goes to slot 1.
         sIncludes.setIncludes(0, 
             new String[] {"toolbar_back"},
             new int[] {1},
@@ -72,7 +71,7 @@ public class SurveyFormBindingImpl extends SurveyFormBinding {
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[10]
-            , (com.torviro.binding.ToolbarBackBinding) bindings[1]
+            , (com.torviro.binding.AbstractRelativeImageBinding) bindings[1]
             , (CustomTextView) bindings[18]
             , (CustomTextView) bindings[17]
             , (CustomTextView) bindings[2]
