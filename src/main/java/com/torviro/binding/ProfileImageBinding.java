@@ -40,8 +40,8 @@ public class ProfileImageBinding extends ImageHolderBinding {
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[0]
         );
-        // Relies on container having been set by the superclass constructor.
-        this.container.setTag(null);
+        // Relies on root having been set by the superclass constructor.
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

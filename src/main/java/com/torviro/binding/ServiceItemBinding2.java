@@ -71,9 +71,8 @@ public class ServiceItemBinding2 extends ContainerBaseBinding2 {
                 , (CustomTextView) bindings[1]
                 , (CustomTextView) bindings[2]
         );
-        // rootLayout is the ContainerBaseBinding2 field set by the super call above. It is not
-        // declared here.
-        rootLayout.setTag(null);
+        // containerLayout is the ContainerBaseBinding2 field set by the super call above.
+        containerLayout.setTag(null);
         setRootTag(root);
         // Requests the first rebind after the binding is attached to the root.
         invalidateAll();
