@@ -103,11 +103,6 @@ public class KeyboardUtils {
         return formatString(value, 2);
     }
 
-    /** Tells analytics which screen is showing: logScreen under the other name callers use. */
-    public static void trackScreen(Activity activity, String screenName) {
-        logScreen(activity, screenName);
-    }
-
     public static String formatAmount(double value) {
         return formatDouble(value, 2);
     }

@@ -253,7 +253,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
                 }.start();
             }
         });
-        KeyboardUtils.trackScreen(activity,"Conversion_Screen");
+        KeyboardUtils.logScreen(activity,"Conversion_Screen");
         subscribeHistoryEvents();
         subscribeInvalidHistory();
         subscribeInvalidMessage();

@@ -99,7 +99,7 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
             if (rehire)
                 binding.hireButton.setText(activity.getString(R.string.rehire_me));
 
-            KeyboardUtils.trackScreen(activity, "Freelancer_Profile_Screen");
+            KeyboardUtils.logScreen(activity, "Freelancer_Profile_Screen");
         } else {
             // No profile to show
             activity.finish();

@@ -37,7 +37,7 @@ class GigDetailViewModel extends AndroidViewModel implements View.OnClickListene
         binding.favouriteIcon.setOnClickListener(this);
         binding.footnoteText.setOnClickListener(this);
         showGig();
-        KeyboardUtils.trackScreen(activity, "Gig_Detail_Screen");
+        KeyboardUtils.logScreen(activity, "Gig_Detail_Screen");
     }
 
     private void showGig() {

@@ -154,7 +154,7 @@ class HomeViewModel extends AndroidViewModel implements View.OnClickListener, Ho
         binding.gigList.setNestedScrollingEnabled(false);
 
         // Track home screen
-        KeyboardUtils.trackScreen(activity, "Home_Screen");
+        KeyboardUtils.logScreen(activity, "Home_Screen");
 
         // Prepare hire categories
         buildHireCategories(categoryId, activity.getString(R.string.freelancer));
