@@ -81,6 +81,7 @@ class DataBinderMapperImpl {
                 {"fragment_select_service", "ServicesBinding"},
                 {"fragment_skill_profile", "ExpertiseSkillsBinding"},
                 {"fragment_want_to_pay", "PaymentOptionsBindingImpl"},
+                {"hire_grid_item", "IconTitleBindingImpl"},
                 {"item_account", "TransactionItemBinding"},
                 {"item_banner_lawyer", "BannerLawyerBinding"},
                 {"item_card_list", "CardItemBinding"},
