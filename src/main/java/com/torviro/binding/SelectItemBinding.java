@@ -1,11 +1,16 @@
 package com.torviro.binding;
 
 import android.textview.CustomTextView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.torviro.android.apps.employer.hire.freelancer.R;
 
 /**
  * Base of the selectable list row (item_select_full): an image, a heading and the row's text in a
@@ -25,5 +30,10 @@ public abstract class SelectItemBinding extends ViewDataBinding {
         this.container = container;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    /** Inflates the row, item_select_full. */
+    public static SelectItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_select_full, root, attachToRoot);
     }
 }
