@@ -104,6 +104,7 @@ class DataBinderMapperImpl {
                 {"item_reviews", "ReviewItemBinding"},
                 {"item_reviews_ph", "ReviewItemBinding2"},
                 {"item_select_full", "FlagHeadingBinding"},
+                {"item_social", "SingleTextViewBinding"},
                 {"item_skill_filter", "CategoryItemBinding"},
                 {"item_skills", "LanguageLevelBinding"},
                 {"item_skills_edit", "SingleTextBinding2"},
