@@ -19,6 +19,7 @@ import backend.Store;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
+import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.BraintreeCard;
 import com.torviro.ui.addcard.AddCardActivity;
@@ -137,7 +138,8 @@ public class CardsTest {
         // The payment tab opens a Stripe card by its id, and the card is deleted by it.
         balance = Screens.openBalance(101);
         balance.findViewById(R.id.tab_payment).performClick();
-        Screens.await(() -> Screens.rows(balance, R.id.recycler_view) == 3);
+        Screens.await(() -> Screens.rows(balance, R.id.recycler_view) == 3
+                && "Stripe".equals(((Task24Application) balance.getApplication()).pendingMessage));
         RecyclerView methods = balance.findViewById(R.id.recycler_view);
         int row = 0;
         while (!"**** **** **** 4444".contentEquals(((TextView) methods.findViewHolderForAdapterPosition(row).itemView
