@@ -1,10 +1,10 @@
 package com.torviro.balance;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torviro.AppScreens;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.MainActivity;
@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: waits for replies of the backend and follows the screens a screen starts. */
-final class Screens {
+final class Screens extends AppScreens {
     private Screens() {
     }
 
@@ -29,15 +29,6 @@ final class Screens {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    /** The screen the activity started last, started as its caller asked. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("Expected " + type.getSimpleName() + " to be started, got " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /**

@@ -8,18 +8,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torviro.Task24Application;
-import com.torviro.ui.MainActivity;
+import com.torviro.AppScreens;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
 
 /** Test helper: waits for replies of the backend and follows the screens a screen starts. */
-final class Screens {
+final class Screens extends AppScreens {
     private Screens() {
     }
 
@@ -32,20 +30,8 @@ final class Screens {
         }
     }
 
-    /** Starts the program and shows the tab with the tag, as a tap on it does. */
-    static <T extends Activity> T openTab(String tag, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getTabHost().setCurrentTabByTag(tag);
-        Activity screen = main.getLocalActivityManager().getActivity(tag);
-        if (!type.isInstance(screen)) {
-            throw new AssertionError("Tab " + tag + " shows " + screen);
-        }
-        ShadowLooper.idleMainLooper();
-        return type.cast(screen);
-    }
-
     /** The screen the activity started last, started as its caller asked. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = started(from);
         if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
             throw new AssertionError("Expected " + type.getSimpleName() + " to be started, got " + intent);
@@ -81,10 +67,5 @@ final class Screens {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** Closes the app's socket that the signed-in screens opened, so no later test hears it. */
-    static void closeAppSocket() {
-        ((Task24Application) RuntimeEnvironment.getApplication()).getSocketClient().close();
     }
 }

@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.torviro.Task24Application;
+import com.torviro.AppScreens;
 import com.torviro.ui.MainActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
-
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: opens a tab of the start screen, waits for the backend's replies, finds rows. */
-final class Screens {
+final class Screens extends AppScreens {
     private Screens() {
     }
 
@@ -33,12 +32,7 @@ final class Screens {
         }
     }
 
-    /** Starts the app and opens the tab with this tag, whose screen it returns. */
-    static <T extends Activity> T openTab(String tag, Class<T> type) {
-        return openTab(new Intent(), tag, type);
-    }
-
-    /** The same, for the start screen started with the given intent (openMainScreen's extras). */
+    /** AppScreens.openTab, for the start screen started with the given intent (openMainScreen's extras). */
     static <T extends Activity> T openTab(Intent start, String tag, Class<T> type) {
         start.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
@@ -49,19 +43,6 @@ final class Screens {
         }
         ShadowLooper.idleMainLooper();
         return type.cast(screen);
-    }
-
-    /** The screen the activity started last, started as its caller asked. */
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (intent == null || !intent.getComponent().getClassName().equals(type.getName())) {
-            throw new AssertionError("Expected " + type.getSimpleName() + " to be started, got " + intent);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static int rows(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Lays a list out so that its rows exist as views. */
@@ -97,11 +78,6 @@ final class Screens {
             }
         }
         return null;
-    }
-
-    /** Closes the app's socket that the signed-in screens opened, so no later test hears it. */
-    static void closeAppSocket() {
-        ((Task24Application) RuntimeEnvironment.getApplication()).getSocketClient().close();
     }
 
     /**
