@@ -55,6 +55,7 @@ class ProjectsApi {
             for (JsonObject post : posts) {
                 rows.add(row(store, post));
             }
+            GigProjectsApi.addRows(store, user, inProgress, rows);
             return Reply.ok("Projects").put("data", rows);
         });
         backend.route("JobDetailsById", request -> Reply.ok("Job details").put("data", details(store, ownPost(store, request, "job_id"))));
@@ -159,29 +160,33 @@ class ProjectsApi {
             if (post.has("agentReview")) {
                 throw new ApiError("You have already reviewed this freelancer");
             }
-            JsonArray answers = JsonParser.parseString(request.param("review")).getAsJsonArray();
-            JsonObject review = new JsonObject();
-            double stars = 0;
-            int rated = 0;
-            for (JsonElement element : answers) {
-                JsonObject answer = element.getAsJsonObject();
-                JsonObject question = store.find("reviewQuestions", "id", answer.get("review_id").getAsString());
-                if (question == null) {
-                    throw new ApiError("No such review question");
-                }
-                int type = question.get("type").getAsInt();
-                if (type == 2) {
-                    stars += answer.get("rate").getAsDouble();
-                    rated++;
-                } else if (type == 3) {
-                    review.add("comment", answer.get("rate"));
-                }
-            }
-            review.addProperty("rate", rated == 0 ? 0 : stars / rated);
-            review.add("answers", answers);
-            post.add("agentReview", review);
+            post.add("agentReview", review(store, JsonParser.parseString(request.param("review")).getAsJsonArray()));
             return Reply.ok("Thank you for your review");
         });
+    }
+
+    /** A review from the answers to the review questions: the stars' mean and the comment. */
+    static JsonObject review(Store store, JsonArray answers) throws ApiError {
+        JsonObject review = new JsonObject();
+        double stars = 0;
+        int rated = 0;
+        for (JsonElement element : answers) {
+            JsonObject answer = element.getAsJsonObject();
+            JsonObject question = store.find("reviewQuestions", "id", answer.get("review_id").getAsString());
+            if (question == null) {
+                throw new ApiError("No such review question");
+            }
+            int type = question.get("type").getAsInt();
+            if (type == 2) {
+                stars += answer.get("rate").getAsDouble();
+                rated++;
+            } else if (type == 3) {
+                review.add("comment", answer.get("rate"));
+            }
+        }
+        review.addProperty("rate", rated == 0 ? 0 : stars / rated);
+        review.add("answers", answers);
+        return review;
     }
 
     /** The signed-in client's post named by the parameter, or a refusal. */

@@ -85,7 +85,9 @@ class RestHandler extends ChannelInboundHandlerAdapter {
             for (InterfaceHttpData part : parts) {
                 if (part instanceof FileUpload) {
                     FileUpload file = (FileUpload) part;
-                    files.put(file.getName(), new Store.Upload(file.getFilename(), file.get()));
+                    // Several files may come under one part name ("file"): each is kept.
+                    String name = files.containsKey(file.getName()) ? file.getName() + "#" + files.size() : file.getName();
+                    files.put(name, new Store.Upload(file.getFilename(), file.get()));
                 } else if (part instanceof Attribute) {
                     params.put(part.getName(), ((Attribute) part).getValue());
                 }

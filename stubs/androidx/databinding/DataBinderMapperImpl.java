@@ -10,6 +10,7 @@ class DataBinderMapperImpl {
 
     static {
         String[][] table = {
+                {"activity_add_describe", "DescribeSaveBindingImpl"},
                 {"activity_balance", "WithdrawBinding"},
                 {"activity_chat", "ChatTabsBinding"},
                 {"activity_chat_messages", "ChatMessagesBinding"},
@@ -66,6 +67,7 @@ class DataBinderMapperImpl {
                 {"fragment_chat_list", "ChatListBindingImpl"},
                 {"fragment_choose_developer", "SearchHireBindingImpl"},
                 {"fragment_choose_skills", "ChooseSkillsBindingImpl"},
+                {"fragment_contract_detail", "ProjectDetailsBindingImpl"},
                 {"fragment_deadline", "ToolbarDetailBinding"},
                 {"fragment_describe", "DescribeWordCounterBinding"},
                 {"fragment_earn_money", "ProfileDetailBindingImpl3"},
@@ -89,11 +91,14 @@ class DataBinderMapperImpl {
                 {"item_chat_list", "ChatItemBinding"},
                 {"item_chat_message", "ChatMessageBinding2"},
                 {"item_custom_gig_details", "GigPackageBindingImpl"},
+                {"item_custom_gig_project_details", "GigPackageItemBinding"},
                 {"item_custom_price", "CustomPriceItemBinding"},
                 {"item_gig", "GigItemBinding2"},
+                {"item_gig_details", "RequirementItemBinding"},
                 {"item_gig_extras", "GigExtrasItemBinding"},
                 {"item_home_category", "CategoryItemBinding2"},
                 {"item_income_balane", "JobBalanceItemBinding"},
+                {"item_list_files", "FileItemBinding2"},
                 {"item_notification_ph", "TitleItemBinding"},
                 {"item_partner_answer", "PartnerAnswerItemBindingImpl"},
                 {"item_partner_question", "PartnerAnswerBinding"},
@@ -108,6 +113,7 @@ class DataBinderMapperImpl {
                 {"item_skill_filter", "CategoryItemBinding"},
                 {"item_skills", "LanguageLevelBinding"},
                 {"item_skills_edit", "SingleTextBinding2"},
+                {"item_submitted_files", "FileItemBinding"},
                 {"item_uploaded_files", "FileItemBinding3"},
                 {"item_verified", "VerifiedItemBinding"},
                 {"no_data_layout", "NoJobsBinding"},

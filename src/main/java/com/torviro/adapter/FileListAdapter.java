@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -37,9 +38,13 @@ import com.torviro.ui.disclosure.StorageDisclosureDialog;
 import com.torviro.util.FormatUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Lists files that can be viewed, downloaded, emailed or shared from a bottom sheet. Downloads go
@@ -139,11 +144,10 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
     private void downloadFile(FileList.FilesDatum filesDatum, boolean downloadOnly, boolean email, boolean share){
 
-        // Files are saved in Download/<app name> on external storage. mkdir creates only that last
-        // folder, so Download must already exist.
+        // Files are saved in Download/<app name> on external storage, made with Download if missing.
         File folderPathFile = new File(Environment.getExternalStorageDirectory(), "/Download/" +context.getString(R.string.app_name));
         if (!folderPathFile.exists()) {
-            folderPathFile.mkdir();
+            folderPathFile.mkdirs();
         }
         File file = new File(folderPathFile,filesDatum.filename);
         // A name that resolves outside the folder, such as one starting with "../", is refused
@@ -183,8 +187,14 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
 
     @Override
     public void logEvent(String logTag, String logName, String downloadPath, String message) {
-        // downloadPath is only the text of the downloadOnly toast; the file acted on is
-        // pendingFile.
+        // The answer carries the file's bytes (base64 in "data"): they are written to pendingFile,
+        // the file acted on. downloadPath is only the text of the downloadOnly toast.
+        try (FileOutputStream out = new FileOutputStream(pendingFile)) {
+            out.write(Base64.decode(new JSONObject(logTag).getString("data"), Base64.DEFAULT));
+        } catch (IOException | JSONException e) {
+            activity.showToast("The file could not be saved");
+            return;
+        }
         onDownloadResult(downloadPath, pendingDownloadOnly, pendingFile, pendingEmail, pendingShare);
     }
 
@@ -204,13 +214,13 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     private void onDownloadClicked(Dialog dialog, FileList.FilesDatum filesDatum, View view){
         dialog.dismiss();
         // If the permission is already held, Dexter is still asked and reports it granted at once.
-        // Otherwise the disclosure dialog comes first, and the request follows only on onProceed.
+        // Otherwise the disclosure dialog comes first, and the request follows only on onAccept.
         if (activity.hasStoragePermission()){
             requestStoragePermission(filesDatum,true, false, false);
         }else {
             new StorageDisclosureDialog(activity, new StorageDisclosureDialog.DisclosureListener() {
                 @Override
-                public void onProceed() {
+                public void onAccept() {
                     requestStoragePermission(filesDatum,true, false, false);
                 }
             });
@@ -226,7 +236,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         }else {
             new StorageDisclosureDialog(activity, new StorageDisclosureDialog.DisclosureListener() {
                 @Override
-                public void onProceed() {
+                public void onAccept() {
                     requestStoragePermission(filesDatum,false, false, true);
                 }
             });
@@ -240,7 +250,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         }else {
             new StorageDisclosureDialog(activity, new StorageDisclosureDialog.DisclosureListener() {
                 @Override
-                public void onProceed() {
+                public void onAccept() {
                     requestStoragePermission(filesDatum,false, true, false);
                 }
             });
@@ -272,7 +282,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
                     file.getAbsolutePath().contains(".jpeg") || file.getAbsolutePath().contains(".gif") ) {
                 type="image/*";
             }else if (file.getAbsolutePath().contains(".zip") || file.getAbsolutePath().contains(".rar") ) {
-                type="application/x-wav";
+                type="application/zip";
             }else if (file.getAbsolutePath().contains(".mp4") || file.getAbsolutePath().contains(".avi") ) {
                 type="video/*";
             }

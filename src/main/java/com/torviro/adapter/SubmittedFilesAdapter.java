@@ -39,8 +39,8 @@ public class SubmittedFilesAdapter extends RecyclerView.Adapter<SubmittedFilesAd
         FileList fileList = files.get(position);
         try {
             viewHolder.binding.titleText.setText(fileList.titleData.description);
-            // Reformats the stored timestamp as day/month/year with a 12-hour time and AM/PM.
-            viewHolder.binding.emptyText.setText(KeyboardUtils.convertDateFormat("yyyy-MM-dd'T'hh:mm:ss", "dd/MM/yyyy hh:mm a", fileList.titleData.timestamp));
+            // Reformats the stored (24-hour) timestamp as day/month/year with a 12-hour time and AM/PM.
+            viewHolder.binding.emptyText.setText(KeyboardUtils.convertDateFormat("yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy hh:mm a", fileList.titleData.timestamp));
             // A new layout manager and nested adapter are made on every bind, because each row
             // holds a different file list.
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

@@ -3,9 +3,9 @@ package com.torviro.binding;
 import android.view.View;
 
 public abstract class IconTitleBaseBinding extends androidx.databinding.ViewDataBinding {
-    public final android.widget.ImageView imgSearch;
-    public final android.textview.CustomTextView tvLabel;
-    public final android.textview.CustomTextView tvSubtitle;
+    public final android.widget.ImageView icon;
+    public final android.textview.CustomTextView titleLabel;
+    public final android.textview.CustomTextView subtitleLabel;
     /**
      * The two labels share a type. tvLabel must come before tvSubtitle, or the fields swap
      * silently.
@@ -16,8 +16,8 @@ public abstract class IconTitleBaseBinding extends androidx.databinding.ViewData
         , android.textview.CustomTextView tvSubtitle
     ) {
         super(bindingComponent, root_, localFieldCount);
-        this.imgSearch = imgSearch;
-        this.tvLabel = tvLabel;
-        this.tvSubtitle = tvSubtitle;
+        this.icon = imgSearch;
+        this.titleLabel = tvLabel;
+        this.subtitleLabel = tvSubtitle;
     }
 }

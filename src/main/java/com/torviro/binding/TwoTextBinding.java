@@ -9,19 +9,19 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TwoTextBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView textOne;
+  public final CustomTextView titleText;
 
   @NonNull
-  public final CustomTextView textTwo;
+  public final CustomTextView valueText;
 
   /**
-   * textOne and textTwo share a type; swapping them compiles but shows each text in the other's
-   * view.
+   * textOne (titleText) and textTwo (valueText) share a type; swapping them compiles but shows each
+   * text in the other's view.
    */
   protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imgLevel, CustomTextView textOne, CustomTextView textTwo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.titleText = textOne;
+    this.valueText = textTwo;
   }
 }

@@ -81,6 +81,22 @@ final class Screens extends AppScreens {
     }
 
     /**
+     * Opens My projects, taps a row of the in-progress list (or of the past one) once it shows all
+     * its rows, and returns the project screen that starts.
+     */
+    static <T extends Activity> T fromRow(boolean inProgress, int rowCount, int row, Class<T> type) throws InterruptedException {
+        MyProjectsActivity projects = openTab("myProjects", MyProjectsActivity.class);
+        if (!inProgress) {
+            projects.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tab_pastProjects).performClick();
+        }
+        RecyclerView list = MyProjectsTest.page(projects, inProgress ? 0 : 1);
+        await(() -> rows(list) == rowCount);
+        row(list, row).findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.rl_content).performClick();
+        await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        return next(projects, type);
+    }
+
+    /**
      * Opens My projects, taps a view of a row of the in-progress list and returns the screen that
      * starts (a signed-in client with the seeded posts).
      */

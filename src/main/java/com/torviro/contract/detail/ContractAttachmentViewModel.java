@@ -41,8 +41,8 @@ import com.torviro.model.ProjectGigByID;
 import com.torviro.model.Requirement;
 import com.torviro.multitypepicker.activity.ImagePickActivity;
 import com.torviro.multitypepicker.activity.NormalFilePickActivity;
-import com.torviro.multitypepicker.model.entity.PickedFile;
-import com.torviro.multitypepicker.model.entity.PickedImage;
+import com.torviro.multitypepicker.media.model.PickedFile;
+import com.torviro.multitypepicker.media.model.PickedImage;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 import com.torviro.ui.disclosure.StorageDisclosureDialog;
@@ -51,7 +51,7 @@ import com.torviro.ui.projects.ProjectGigDetailsActivity;
 import com.torviro.util.ImageCompressor;
 import com.torviro.util.KeyboardUtils;
 
-import h.a.a.m_2;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,10 +60,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import p.a0;
-import p.b0;
-import p.f0;
-import p.x;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /**
  * Binds the contract detail screen and manages its attachment list. Upload and remove requests
@@ -77,7 +77,7 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
 
     private ProjectGigByID project;
     private List<Attachments> attachments;
-    private m_2 attachmentAdapter;
+    private ListDelegationAdapter<List<Attachments>> attachmentAdapter;
     private int selectedAttachmentId = 0;
     private ArrayList<File> attachmentFiles;
     private String projectType="";
@@ -177,7 +177,7 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
                     binding.categoryText.setText(project.deliveryTitle);
                     binding.editText.setText(project.revisions+"");
                     binding.budgetValueText.setText(project.gigPackageName);
-                    binding.packageDescriptionText.setText(project.gigPackageDescription);
+                    binding.reviewText.setText(project.gigPackageDescription);
                     // For example, packageName "Basic" shows "( Basic Plan )".
                     binding.shareText.setText("( "+project.packageName+ " Plan )");
                     binding.reportText.setText(""+project.quantity);
@@ -231,7 +231,7 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
         } else {
             new StorageDisclosureDialog(host.baseActivity, new StorageDisclosureDialog.DisclosureListener() {
                 @Override
-                public void onAccepted() {
+                public void onAccept() {
                     requestPickPermission(false);
                 }
             });
@@ -245,7 +245,7 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
         } else {
             new StorageDisclosureDialog(host.baseActivity, new StorageDisclosureDialog.DisclosureListener() {
                 @Override
-                public void onAccepted() {
+                public void onAccept() {
                     requestPickPermission(true);
                 }
             });
@@ -291,7 +291,7 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
     private void refreshAttachments() {
         if (attachments != null && attachments.size() > 0) {
             if (attachmentAdapter == null) {
-                attachmentAdapter = new m_2<>
+                attachmentAdapter = new ListDelegationAdapter<>
                         (new AttachmentAdapter(project.attachmentPath, true, new AttachmentAdapter.OnRemoveListener() {
                             @Override
                             public void onRemove(int attachmentId) {
@@ -305,7 +305,8 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
                 binding.reviewsList.setAdapter(attachmentAdapter);
             }
 
-            attachmentAdapter.t(attachments);
+            attachmentAdapter.setItems(attachments);
+            attachmentAdapter.notifyDataSetChanged();
 
             binding.reviewsList.setVisibility(View.VISIBLE);
             binding.locationLayout.setVisibility(View.GONE);
@@ -350,10 +351,10 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
             return;
         }
 
-        b0.c[] bodyParts_attached = null;
+        MultipartBody.Part[] bodyParts_attached = null;
         File file;
         if (attachmentFiles != null && attachmentFiles.size() > 0) {
-            bodyParts_attached = new b0.c[attachmentFiles.size()];
+            bodyParts_attached = new MultipartBody.Part[attachmentFiles.size()];
             for (int i = 0; i < attachmentFiles.size(); i++) {
                 String filePath = attachmentFiles.get(i).getAbsolutePath();
 
@@ -370,23 +371,23 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
                 // Lower-cased before lookup, so "PDF" maps the same as "pdf".
                 String mime_type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
 
-                f0 requestFile = null;
+                RequestBody requestFile = null;
                 // A file whose extension maps to no MIME type gets no part, and its array slot
                 // stays null.
                 if (mime_type != null) {
-                    requestFile = f0.create(file, a0.g(mime_type));
+                    requestFile = RequestBody.create(MediaType.parse(mime_type), file);
                 }
 
-                x header = new x.a().e("Content-Disposition", "form-data; name=\"" + "file" + "\"; filename=\"" + file.getName() + "\"").f();
+                Headers header = new Headers.Builder().add("Content-Disposition", "form-data; name=\"" + "file" + "\"; filename=\"" + file.getName() + "\"").build();
                 if (requestFile != null) {
-                    bodyParts_attached[i] = b0.c.b(header, requestFile);
+                    bodyParts_attached[i] = MultipartBody.Part.create(header, requestFile);
                 }
             }
         }
 
-        f0 projectID = f0.create(String.valueOf(project.id), b0.g);
+        RequestBody projectID = RequestBody.create(MultipartBody.FORM, String.valueOf(project.id));
 
-        HashMap<String, f0> paramsBody = new HashMap<>();
+        HashMap<String, RequestBody> paramsBody = new HashMap<>();
         paramsBody.put("contractID", projectID);
 
         new ApiRequest().uploadMultipart(this, host.baseActivity, "https://api.marketplace.example/client/uploadClientContractAttachment", bodyParts_attached, paramsBody);

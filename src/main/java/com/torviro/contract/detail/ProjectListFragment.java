@@ -13,11 +13,13 @@ import com.torviro.adapter.ProjectsAdapter;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.fragment.BaseFragment;
 import com.torviro.model.ProjectByID;
+import com.torviro.model.ProjectGigByID;
 import com.torviro.model.Projects;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.ProjectDetailsActivity;
+import com.torviro.ui.projects.ProjectGigDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +32,14 @@ import java.util.HashMap;
 public class ProjectListFragment extends BaseFragment implements ApiLogger, ProjectsAdapter.ProjectActionListener {
     static final String GET_PROJECTS = "getClientProjects";
     static final String JOB_DETAILS = "JobDetailsById";
+    static final String GIG_DETAILS = "client/getGigProjectDetails";
 
     private boolean inProgress;
     private ProjectsAdapter adapter;
     private View noData;
     private int actionPosition = -1;
+    /** The gig type of the gig row opened ("1" a custom gig). */
+    private String gigName;
 
     public static ProjectListFragment newInstance(boolean inProgress) {
         ProjectListFragment fragment = new ProjectListFragment();
@@ -92,6 +97,12 @@ public class ProjectListFragment extends BaseFragment implements ApiLogger, Proj
             Intent intent = new Intent(activity, ProjectDetailsActivity.class);
             intent.putExtra("projects", project);
             startActivity(intent);
+        } else if (endpoint.equalsIgnoreCase(GIG_DETAILS)) {
+            stopRowProgress();
+            Intent intent = new Intent(activity, ProjectGigDetailsActivity.class);
+            intent.putExtra("gig", ProjectGigByID.getGig(response));
+            intent.putExtra("gigName", gigName);
+            startActivity(intent);
         }
     }
 
@@ -101,13 +112,19 @@ public class ProjectListFragment extends BaseFragment implements ApiLogger, Proj
         stopRowProgress();
     }
 
-    /** A job row opens its project screen once its details are loaded. */
+    /** A job or gig row opens its project screen once its details are loaded. */
     @Override
     public void onProjectAction(int jobId, int adapterPosition, String job, String type) {
         actionPosition = adapterPosition;
-        if (job.contains("gig") || !activity.isNetworkAvailable()) {
-            // Gig orders have no project screen in this build (ProjectGigDetailsActivity is out).
+        if (!activity.isNetworkAvailable()) {
             stopRowProgress();
+            return;
+        }
+        if (job.contains("gig")) {
+            gigName = type;
+            HashMap<String, String> params = new HashMap<>();
+            params.put("contractID", "" + jobId);
+            new ApiRequest().execute(this, activity, GIG_DETAILS, true, params);
             return;
         }
         HashMap<String, String> params = new HashMap<>();

@@ -47,8 +47,7 @@ class ProjectRateViewModel extends AndroidViewModel {
     }
 
     /**
-     * Rereads the gig from the host activity on every call, including refresh. When a profile is
-     * stored, projectGig must be non-null because clientReview is read without a check.
+     * Rereads the gig from the host activity on every call, including refresh.
      */
     private void bindViews() {
         if (fragment.activity != null) {
@@ -67,7 +66,7 @@ class ProjectRateViewModel extends AndroidViewModel {
             // filePath to be non-null.
             fragment.activity.loadImage(binding.thumbnailImage, TextUtils.isEmpty(profile.profilePic) ? "" : profile.filePath.pathProfilePicClient + profile.profilePic, 0, 0);
 
-            if (projectGig.clientReview != null) {
+            if (projectGig != null && projectGig.clientReview != null) {
                 if (projectGig.clientReview.rate != null) {
                     binding.secondRatingBar.setRating(projectGig.clientReview.rate);
                 }

@@ -10,7 +10,7 @@ import com.torviro.binding.QuestionsBinding;
 import com.torviro.ui.BaseActivity;
 
 /**
- * Gig review screen. It reuses the client review layout, driven by ClientGigReviewPresenter.
+ * Gig review screen. It reuses the client review layout, driven by ClientReviewViewModel.
  */
 public class ClientGigReviewActivity extends BaseActivity {
 
@@ -28,7 +28,7 @@ public class ClientGigReviewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         QuestionsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_client_review);
-        new ClientGigReviewPresenter(Task24Application.getInstance(), binding, this);
+        new ClientReviewViewModel(Task24Application.getInstance(), binding, this);
     }
 
 }

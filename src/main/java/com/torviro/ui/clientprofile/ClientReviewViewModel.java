@@ -15,6 +15,7 @@ import com.torviro.adapter.HomeCategoryAdapter2;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.QuestionsBinding;
 import com.torviro.model.ProjectByID;
+import com.torviro.model.ProjectGigByID;
 import com.torviro.model.Questions;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
@@ -31,14 +32,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Review form for a project. It loads the question list, renders one row per question, and sends
- * the answers as a JSON array through addAgentReviews.
+ * Review form for a project or a gig project. It loads the question list, renders one row per
+ * question, and sends the answers as a JSON array through addAgentReviews (a job) or the gig
+ * service's addGigReviews (a gig).
  */
 class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdapter2.ItemBinder, View.OnClickListener, ApiLogger {
+
+    static final String GIG_REVIEW = "https://gig.workhub.example/client/addGigReviews";
 
     private HomeCategoryAdapter2 adapter;
     private ArrayList<Questions.Data> questions;
     private ProjectByID project;
+    private ProjectGigByID gig;
     private QuestionsBinding binding;
     private BaseActivity activity;
 
@@ -99,12 +104,17 @@ class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdap
         binding.submitText.setOnClickListener(this);
 
         if (activity.getIntent() != null) {
-            // The screen needs a ProjectByID under "user_data". Without one it closes before any
-            // request is made.
-            project = (ProjectByID) activity.getIntent().getSerializableExtra("user_data");
+            // The screen needs a ProjectByID or ProjectGigByID under "user_data". Without one it
+            // closes before any request is made.
+            Object userData = activity.getIntent().getSerializableExtra("user_data");
+            if (userData instanceof ProjectGigByID) {
+                gig = (ProjectGigByID) userData;
+            } else {
+                project = (ProjectByID) userData;
+            }
             boolean isFromCompleteProject = activity.getIntent().getBooleanExtra("isFromCompleteProject", false);
         }
-        if (project == null) {
+        if (project == null && gig == null) {
             activity.finish();
             return;
         }
@@ -156,6 +166,12 @@ class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdap
             return;
         Map<String, String> params = new HashMap<String, String>();
         params.put("review", "" + buildReviewJson());
+        if (gig != null) {
+            params.put("contractID", "" + gig.id);
+            params.put("agent_id", "" + gig.agentProfileID);
+            new ApiRequest().execute(this, activity, GIG_REVIEW, true, params);
+            return;
+        }
         params.put("job_post_id", "" + project.id);
         params.put("agent_id", "" + project.agentProfileId);
 
@@ -170,7 +186,7 @@ class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdap
      */
     @Override
     public void logEvent(String response, String requestName, String message, String statusCode) {
-        if (requestName.equalsIgnoreCase("addAgentReviews")) {
+        if (requestName.equalsIgnoreCase("addAgentReviews") || requestName.equalsIgnoreCase(GIG_REVIEW)) {
             activity.showToast(message);
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

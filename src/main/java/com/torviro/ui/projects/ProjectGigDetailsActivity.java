@@ -34,6 +34,11 @@ public class ProjectGigDetailsActivity extends BaseActivity {
         return viewModel.editable;
     }
 
+    /** Whether the client can still ask for the gig's money back. */
+    public boolean canRequestRefund() {
+        return viewModel.canRequestRefund();
+    }
+
     public void onTabSelected(int index) {
         viewModel.selectTab(index);
     }
