@@ -323,6 +323,16 @@ class ProjectsApi {
             details.add("agentDetails", agentDetails);
         }
         details.addProperty("isAgentReview", post.has("agentReview") ? 1 : 0);
+        // Hired: the amount, and for a fixed price its pay type (1, per project); a free job has none.
+        if (post.has("hiredAmount")) {
+            details.remove("hiredAmount");
+            details.addProperty("fixedPrice", String.valueOf(post.get("hiredAmount").getAsDouble()));
+            if ("FIXED".equals(post.get("payType").getAsString())) {
+                JsonObject payType = new JsonObject();
+                payType.addProperty("id", 1);
+                details.add("jobPayType", payType);
+            }
+        }
         return details;
     }
 }

@@ -76,6 +76,7 @@ class DataBinderMapperImpl {
                 {"fragment_pay_type", "PaymentTypeBindingImpl"},
                 {"fragment_post_job", "PostJobBinding"},
                 {"fragment_project_rate", "ProfileRatingBinding"},
+                {"fragment_project_status", "ProjectStatusBinding"},
                 {"fragment_reviews_profile", "ProfileTabListBinding"},
                 {"fragment_select_rate", "RatesBinding"},
                 {"fragment_select_service", "ServicesBinding"},

@@ -33,6 +33,9 @@ public class ProjectByID implements Serializable {
     public List<String> searchTags;
     public Integer jpbId;
     public int agentProfileId;
+    /** The amount the freelancer was hired for (the deposit's amount). */
+    public String fixedPrice;
+    public JobPayType jobPayType;
     public String attachmentPath;
     public Integer isAgentReview;
     public Review clientReview;
@@ -68,6 +71,11 @@ public class ProjectByID implements Serializable {
 
     public static class Address implements Serializable {
         public String countryName;
+    }
+
+    /** The pay type of a hired job: 1 or 5 per project, 2 per hour. */
+    public static class JobPayType implements Serializable {
+        public int id;
     }
 
     public static class JobOffer implements Serializable {

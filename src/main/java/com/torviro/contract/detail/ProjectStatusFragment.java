@@ -29,6 +29,11 @@ public class ProjectStatusFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    /** The host loaded the project again. Call it only after onCreateView. */
+    public void refresh() {
+        viewModel.showProject();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

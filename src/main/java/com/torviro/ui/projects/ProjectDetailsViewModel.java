@@ -12,6 +12,7 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
+import com.torviro.contract.detail.ProjectStatusFragment;
 import com.torviro.contract.detail.ProposalsFragment;
 import com.torviro.contract.detail.RateFragment;
 import com.torviro.model.ProjectByID;
@@ -58,6 +59,8 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         editable = project.jpsId == 3;
         binding.textDetails.setVisibility(View.GONE);
+        pages.add(new ProjectStatusFragment());
+        titles.add(activity.getString(R.string.status_tab));
         // A job open for bids shows its proposals.
         if (editable) {
             pages.add(new ProposalsFragment());
@@ -155,6 +158,8 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
                 for (Fragment page : pages) {
                     if (page instanceof RateFragment && page.getView() != null) {
                         ((RateFragment) page).refresh();
+                    } else if (page instanceof ProjectStatusFragment && page.getView() != null) {
+                        ((ProjectStatusFragment) page).refresh();
                     }
                 }
                 editable = project.jpsId == 3;
