@@ -203,7 +203,6 @@ class GigProjectsApi {
         JsonObject details = order.deepCopy();
         details.remove("clientId");
         details.remove("submittedFiles");
-        details.remove("orderTimestamp");
         details.add("gigTitle", gig.get("gigTitle"));
         details.add("gigDescription", gig.get("gigDescription"));
         details.add("gigType", gig.get("gigType"));

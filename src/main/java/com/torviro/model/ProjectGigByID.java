@@ -21,6 +21,7 @@ public class ProjectGigByID implements Serializable {
     /** 1 waiting for the deposit, 2 and 8 delivered, 3 and 7 in progress, 4 closed, 5 cancelled, 9 refunded. */
     public Integer gigStateID;
     public String status;
+    public String orderTimestamp;
     /** The refund asked for, if any. */
     public Integer grId;
     public Integer clientRateId;

@@ -25,6 +25,11 @@ public class ProjectStatusFragment2 extends BaseFragment {
         return binding.getRoot();
     }
 
+    /** The host loaded the gig project again. Call it only after onCreateView. */
+    public void refresh() {
+        statusViewModel.showGig();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -14,6 +14,7 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
 import com.torviro.contract.detail.ContractDetailFragment;
 import com.torviro.contract.detail.ProjectRateFragment;
+import com.torviro.contract.detail.ProjectStatusFragment2;
 import com.torviro.model.ProjectGigByID;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
@@ -63,6 +64,8 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         binding.textDetails.setVisibility(View.GONE);
         editable = isRunning(gig.gigStateID);
+        pages.add(new ProjectStatusFragment2());
+        titles.add(activity.getString(R.string.status_tab));
         pages.add(new ContractDetailFragment());
         titles.add(activity.getString(R.string.gig_details_tab));
         // The freelancer is rated once the project is complete.
@@ -149,6 +152,8 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
                 for (Fragment page : pages) {
                     if (page instanceof ProjectRateFragment && page.getView() != null) {
                         ((ProjectRateFragment) page).refresh();
+                    } else if (page instanceof ProjectStatusFragment2 && page.getView() != null) {
+                        ((ProjectStatusFragment2) page).refresh();
                     }
                 }
                 showStage(stageOf(gig.gigStateID));
