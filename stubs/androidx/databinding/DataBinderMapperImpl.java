@@ -10,6 +10,8 @@ class DataBinderMapperImpl {
 
     static {
         String[][] table = {
+                {"activity_add_survey", "SurveyBinding"},
+                {"activity_add_survey_submit", "SurveyFilesBindingImpl"},
                 {"activity_balance", "WithdrawBinding"},
                 {"activity_chat", "ChatTabsBinding"},
                 {"activity_chat_messages", "ChatMessagesBinding"},
@@ -81,6 +83,7 @@ class DataBinderMapperImpl {
                 {"fragment_select_service", "ServicesBinding"},
                 {"fragment_skill_profile", "ExpertiseSkillsBinding"},
                 {"fragment_want_to_pay", "PaymentOptionsBindingImpl"},
+                {"fragment_win", "SurveyReviewBinding"},
                 {"hire_grid_item", "IconTitleBindingImpl"},
                 {"item_account", "TransactionItemBinding"},
                 {"item_banner_lawyer", "BannerLawyerBinding"},

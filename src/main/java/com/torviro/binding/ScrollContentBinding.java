@@ -29,57 +29,57 @@ public abstract class ScrollContentBinding extends ViewDataBinding {
       CustomTextView eleventhTextView, CustomTextView customTextView6, CustomTextView customTextView5,
       View view) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.firstRelativeLayout = firstRelativeLayout;
-    this.secondRelativeLayout = secondRelativeLayout;
-    this.thirdRelativeLayout = thirdRelativeLayout;
-    this.fourthRelativeLayout = fourthRelativeLayout;
-    this.fifthRelativeLayout = fifthRelativeLayout;
+    this.layoutStart = firstLinearLayout;
+    this.layoutSurveys = secondLinearLayout;
+    this.relAppStore = firstRelativeLayout;
+    this.relFacebook = secondRelativeLayout;
+    this.relGoogle = thirdRelativeLayout;
+    this.relGooglePlay = fourthRelativeLayout;
+    this.relSitejabber = fifthRelativeLayout;
     this.sixthRelativeLayout = sixthRelativeLayout;
-    this.seventhRelativeLayout = seventhRelativeLayout;
+    this.relTrustpilot = seventhRelativeLayout;
     // The eighth RelativeLayout is stored as relativeLayout9.
     this.relativeLayout9 = eighthRelativeLayout;
     this.scrollView = scrollView;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
-    this.ninthTextView = eleventhTextView;
-    // tenthTextView and eleventhTextView hold the arguments named customTextView6 and
+    this.tvHowItWorks = firstTextView;
+    this.tvSurveyStatus = secondTextView;
+    this.tvTermsOfUse = thirdTextView;
+    this.txtAppStore = fourthTextView;
+    this.txtDetails = fifthTextView;
+    this.txtFacebook = sixthTextView;
+    this.txtGoogle = seventhTextView;
+    this.txtGooglePlay = eighthTextView;
+    this.txtSitejabber = eleventhTextView;
+    // txtStart and txtTrustpilot hold the arguments named customTextView6 and
     // customTextView5, in that order.
-    this.tenthTextView = customTextView6;
-    this.eleventhTextView = customTextView5;
+    this.txtStart = customTextView6;
+    this.txtTrustpilot = customTextView5;
     // eleventhTextView1 is typed as a plain View, not a CustomTextView, so text calls on it need a
     // cast that this type does not guarantee.
     this.eleventhTextView1 = view;
   }
-  public final LinearLayout firstLinearLayout;
-  public final LinearLayout secondLinearLayout;
-  public final RelativeLayout firstRelativeLayout;
-  public final RelativeLayout secondRelativeLayout;
-  public final RelativeLayout thirdRelativeLayout;
-  public final RelativeLayout fourthRelativeLayout;
-  public final RelativeLayout fifthRelativeLayout;
+  public final LinearLayout layoutStart;
+  public final LinearLayout layoutSurveys;
+  public final RelativeLayout relAppStore;
+  public final RelativeLayout relFacebook;
+  public final RelativeLayout relGoogle;
+  public final RelativeLayout relGooglePlay;
+  public final RelativeLayout relSitejabber;
   public final RelativeLayout sixthRelativeLayout;
-  public final RelativeLayout seventhRelativeLayout;
+  public final RelativeLayout relTrustpilot;
   public final RelativeLayout relativeLayout9;
   public final ScrollView scrollView;
-  public final CustomTextView firstTextView;
-  public final CustomTextView secondTextView;
-  public final CustomTextView thirdTextView;
-  public final CustomTextView fourthTextView;
-  public final CustomTextView fifthTextView;
-  public final CustomTextView sixthTextView;
-  public final CustomTextView seventhTextView;
-  public final CustomTextView eighthTextView;
-  public final CustomTextView ninthTextView;
-  public final CustomTextView tenthTextView;
-  public final CustomTextView eleventhTextView;
+  public final CustomTextView tvHowItWorks;
+  public final CustomTextView tvSurveyStatus;
+  public final CustomTextView tvTermsOfUse;
+  public final CustomTextView txtAppStore;
+  public final CustomTextView txtDetails;
+  public final CustomTextView txtFacebook;
+  public final CustomTextView txtGoogle;
+  public final CustomTextView txtGooglePlay;
+  public final CustomTextView txtSitejabber;
+  public final CustomTextView txtStart;
+  public final CustomTextView txtTrustpilot;
   public final View eleventhTextView1;
 
 }

@@ -26,6 +26,7 @@ class GetDiscountViewModel extends AndroidViewModel {
         List<Fragment> pages = new ArrayList<>();
         pages.add(new EarnMoneyFragment());
         pages.add(new MyLevelFragment());
+        pages.add(new WinFragment());
         binding.viewpager.setAdapter(new FragmentPagerAdapter(activity.getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
@@ -44,6 +45,8 @@ class GetDiscountViewModel extends AndroidViewModel {
                 binding.viewpager.setCurrentItem(0);
             } else if (checkedId == R.id.tab_myLevel) {
                 binding.viewpager.setCurrentItem(1);
+            } else if (checkedId == R.id.tab_win) {
+                binding.viewpager.setCurrentItem(2);
             }
         });
     }

@@ -84,7 +84,7 @@ class SurveyViewModel extends AndroidViewModel implements View.OnClickListener, 
                 host.activity.openUrlInTab("https://app.example/terms-of-use");
             }
         };
-        KeyboardUtils.makeLinks(binding.tvTermsOfUse,
+        KeyboardUtils.setClickableSpans(binding.tvTermsOfUse,
                 new String[]{host.getString(R.string.terms_of_use_)},
                 new ClickableSpan[]{termsOfUseSpan});
     }
