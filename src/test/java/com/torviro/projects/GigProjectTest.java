@@ -22,6 +22,7 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.multitypepicker.activity.NormalFilePickActivity;
 import com.torviro.multitypepicker.media.model.PickedFile;
 import com.torviro.ui.projects.AddDescribeActivity;
+import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.ProjectGigDetailsActivity;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
@@ -64,6 +65,26 @@ public class GigProjectTest {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void myProjectsListsTheGigProjectsInProgressAndThePastOnes() throws InterruptedException {
+        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        RecyclerView inProgress = MyProjectsTest.page(projects, 0);
+        Screens.await(() -> Screens.rows(inProgress) == 4);
+        View waiting = Screens.row(inProgress, 0);
+        assertEquals("Your Android app", ((TextView) waiting.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("JobID : 4003", ((TextView) waiting.findViewById(R.id.tv_job_id)).getText().toString());
+        assertEquals("$400 USD", ((TextView) waiting.findViewById(R.id.tv_budget)).getText().toString());
+        assertEquals("Waiting for deposit", ((TextView) waiting.findViewById(R.id.tv_status)).getText().toString());
+        // A gig has no bids.
+        assertEquals(View.GONE, waiting.findViewById(R.id.tv_bids).getVisibility());
+        assertEquals("A custom bookkeeping app", ((TextView) Screens.row(inProgress, 2).findViewById(R.id.tv_title)).getText().toString());
+
+        projects.findViewById(R.id.tab_pastProjects).performClick();
+        RecyclerView past = MyProjectsTest.page(projects, 1);
+        Screens.await(() -> Screens.rows(past) == 1);
+        assertEquals("Completed", ((TextView) Screens.row(past, 0).findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
@@ -171,5 +192,30 @@ public class GigProjectTest {
         Screens.await(() -> order.getAsJsonArray("attachments").size() == 0 && list.getVisibility() == View.GONE);
         assertEquals(0, order.getAsJsonArray("attachments").size());
         assertEquals(View.VISIBLE, project.findViewById(R.id.noData).getVisibility());
+    }
+
+    @Test
+    public void aFileOfNoKnownTypeIsNotKept() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ProjectGigDetailsActivity project = open(1);
+        project.findViewById(R.id.tv_upload_file).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_document).performClick();
+        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(project).getNextStartedActivityForResult();
+
+        // A file whose type is unknown is not sent: the backend refuses an upload without a file.
+        File odd = File.createTempFile("notes", ".qqq");
+        Files.write(odd.toPath(), "notes".getBytes());
+        ArrayList<PickedFile> files = new ArrayList<>();
+        files.add(new PickedFile(odd.getPath(), odd.getName(), odd.length()));
+        Shadows.shadowOf(project).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", files));
+        RecyclerView list = project.findViewById(R.id.rv_my_files);
+        assertEquals(1, Screens.rows(list));
+
+        // The row that stood for the upload goes again.
+        Screens.await(() -> list.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, project.findViewById(R.id.noData).getVisibility());
+        assertEquals(0, Backend.shared().store.find("gigOrders", "id", 4001).getAsJsonArray("attachments").size());
     }
 }
