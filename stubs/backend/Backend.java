@@ -46,6 +46,7 @@ public final class Backend {
         ProfileApi.register(this);
         HomeApi.register(this);
         ProjectsApi.register(this);
+        DepositApi.register(this);
         ChatSocket.register(this);
     }
 

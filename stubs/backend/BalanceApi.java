@@ -310,7 +310,7 @@ class BalanceApi {
         throw new ApiError("Payment method not found");
     }
 
-    private static JsonObject ownCard(Store store, Store.User user, String key, String value) throws ApiError {
+    static JsonObject ownCard(Store store, Store.User user, String key, String value) throws ApiError {
         JsonObject saved = ownSaved(store, user, key, value);
         if (saved.has("paypal")) {
             throw new ApiError("Payment method not found");

@@ -11,22 +11,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public abstract class AvatarTextBinding extends ViewDataBinding {
   @NonNull
-  public final CustomTextView tvCount;
+  public final CustomTextView termsText;
 
   @NonNull
-  public final CustomTextView tvDate;
+  public final CustomTextView depositInfoText;
 
   @NonNull
-  public final CustomTextView tvOne;
+  public final CustomTextView hiredText;
 
   @NonNull
-  public final CustomTextView tvRate;
+  public final CustomTextView amountText;
 
   @NonNull
-  public final CustomTextView tvRole;
+  public final CustomTextView payTypeText;
 
   @NonNull
-  public final CircleImageView userImage;
+  public final CircleImageView agentImage;
 
   /**
    * Parameters are not in field order. The text parameters are all CustomTextView, so a misplaced
@@ -38,11 +38,11 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
       CustomTextView tvRole, CustomTextView tvTwo, CustomTextView tvDate, CustomTextView tvRate,
       CustomTextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvCount = tvCount;
-    this.tvDate = tvDate;
-    this.tvOne = tvOne;
-    this.tvRate = tvRate;
-    this.tvRole = tvRole;
-    this.userImage = userImage;
+    this.termsText = tvCount;
+    this.depositInfoText = tvDate;
+    this.hiredText = tvOne;
+    this.amountText = tvRate;
+    this.payTypeText = tvRole;
+    this.agentImage = userImage;
   }
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torviro.model.ExpertGig;
 import com.torviro.model.ExpertLawyers;
+import com.torviro.model.PaymentMethods;
 import com.torviro.model.Profile;
 import com.torviro.model.ServicesModel;
 
@@ -74,6 +75,15 @@ public class PrefsStore {
 
     public static void saveExpertLawyers(Context context, ExpertLawyers lawyers) {
         putObject(context, "expertLawyers", lawyers);
+    }
+
+    /** The payment options the server offered last (getPaymentMethod), for the deposit screen. */
+    public static PaymentMethods getPaymentMethods(Context context) {
+        return getObject(context, "paymentMethods", PaymentMethods.class);
+    }
+
+    public static void savePaymentMethods(Context context, PaymentMethods methods) {
+        putObject(context, "paymentMethods", methods);
     }
 
     public static ExpertGig getExpertGig(Context context) {

@@ -16,8 +16,9 @@ import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.Proposals;
-import com.torviro.ui.MainActivity;
+import com.torviro.model.ProjectByID;
 import com.torviro.ui.clientprofile.HireActivity;
+import com.torviro.ui.clientprofile.MilestoneActivity;
 import com.torviro.ui.projects.ProjectDetailsActivity;
 
 import org.junit.After;
@@ -57,9 +58,10 @@ public class HireTest {
         hire.findViewById(R.id.tv_confirm_hire).performClick();
         Screens.await(() -> Shadows.shadowOf(hire).peekNextStartedActivity() != null);
 
-        Intent myProjects = Shadows.shadowOf(hire).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), myProjects.getComponent().getClassName());
-        assertEquals(3, myProjects.getIntExtra("screen_name", 0));
+        // The project then waits for the deposit, which the milestone screen asks for.
+        Intent milestone = Shadows.shadowOf(hire).getNextStartedActivity();
+        assertEquals(MilestoneActivity.class.getName(), milestone.getComponent().getClassName());
+        assertEquals(3000, ((ProjectByID) milestone.getSerializableExtra("user_data")).id);
         JsonObject post = Backend.shared().store.find("jobPosts", "id", 3000);
         assertEquals(201, post.get("agentId").getAsInt());
         assertEquals(1, post.get("jpsId").getAsInt());

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviro.AppScreens;
+import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.MainActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -43,6 +45,11 @@ final class Screens extends AppScreens {
         }
         ShadowLooper.idleMainLooper();
         return type.cast(screen);
+    }
+
+    /** The text of the latest toast (the app's toasts have their own layout). */
+    static String toastText() {
+        return ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast)).getText().toString();
     }
 
     /** Lays a list out so that its rows exist as views. */

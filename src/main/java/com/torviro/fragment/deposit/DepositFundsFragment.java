@@ -12,6 +12,7 @@ import com.torviro.Task24Application;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ProposalFilterBaseBinding;
 import com.torviro.fragment.BaseFragment;
+import com.torviro.ui.clientprofile.DepositFundsPresenter;
 
 /**
  * Thin host that forwards lifecycle callbacks and UI actions to a DepositPresenter created in
@@ -19,7 +20,7 @@ import com.torviro.fragment.BaseFragment;
  */
 public class DepositFundsFragment extends BaseFragment {
 
-    private DepositPresenter viewModel;
+    private DepositFundsPresenter viewModel;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -33,7 +34,7 @@ public class DepositFundsFragment extends BaseFragment {
         ProposalFilterBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_deposit_funds, container, false);
         // Each new view gets a new presenter bound to that view's binding, replacing any earlier
         // one.
-        viewModel = new DepositPresenter(Task24Application.getInstance(), binding, this);
+        viewModel = new DepositFundsPresenter(Task24Application.getInstance(), binding, this);
         return binding.getRoot();
     }
 

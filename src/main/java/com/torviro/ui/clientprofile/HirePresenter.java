@@ -1,6 +1,7 @@
 package com.torviro.ui.clientprofile;
 
 import android.app.Application;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.HireBidDialogBinding;
+import com.torviro.model.ProjectByID;
 import com.torviro.model.Proposals;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
@@ -18,7 +20,7 @@ import java.util.HashMap;
 
 /**
  * Hires the freelancer of a proposal ("user_data") for the amount the client confirms (the bid by
- * default). The project then waits for the deposit, and My projects shows it.
+ * default). The project then waits for the deposit, which MilestoneActivity asks for.
  */
 class HirePresenter extends AndroidViewModel implements View.OnClickListener, ApiLogger {
     static final String HIRE = "hireAgent";
@@ -79,7 +81,11 @@ class HirePresenter extends AndroidViewModel implements View.OnClickListener, Ap
     public void logEvent(String response, String endpoint, String message, String extra) {
         activity.touchBlocked = false;
         activity.showToast(message);
-        activity.openMainScreen(3);
+        // Hired: the project waits for the deposit, which the milestone screen asks for.
+        Intent intent = new Intent(activity, MilestoneActivity.class);
+        intent.putExtra("user_data", ProjectByID.getProjectById(response));
+        activity.startActivity(intent);
+        activity.finish();
     }
 
     @Override

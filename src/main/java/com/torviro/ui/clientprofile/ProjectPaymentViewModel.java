@@ -94,9 +94,9 @@ class ProjectPaymentViewModel extends AndroidViewModel implements View.OnClickLi
                 activity.openUrlInTab("https://company.example/terms-of-use");
             }
         };
-        binding.paymentLayout.termsText.setText(KeyboardUtils.buildColoredText(activity, activity.getString(R.string.refund_terms_and_conditions),
+        binding.paymentLayout.termsText.setText(KeyboardUtils.getColoredText(activity, activity.getString(R.string.refund_terms_and_conditions),
                 activity.getString(R.string.terms_and_conditions), R.color.colorPrimaryAlpha));
-        binding.paymentLayout.termsText.setText(KeyboardUtils.buildColoredText(activity, activity.getString(R.string.refund_terms_and_conditions),
+        binding.paymentLayout.termsText.setText(KeyboardUtils.getColoredText(activity, activity.getString(R.string.refund_terms_and_conditions),
                 activity.getString(R.string.terms_and_conditions), R.color.colorPrimaryAlpha));
         KeyboardUtils.setClickableSpans(binding.paymentLayout.termsText,
                 new String[]{activity.getString(R.string.terms_and_conditions)},

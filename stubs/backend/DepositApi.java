@@ -1,0 +1,66 @@
+// Part of the backend replacement (see Backend): the deposit of a hired job into escrow, by a saved
+// card (its token and CVV) or by PayPal (Braintree's nonce of an approved billing agreement).
+// Billing: nothing is charged here. A charge is declined unless a test's own call has set charges
+// paid (payCharges); a paid one records the deposit and starts the work.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+public class DepositApi {
+    /** The state key that only a test sets: charges are paid. Store.reset() clears it. */
+    static final String CHARGES_PAID = "chargesPaid";
+    /** A hired job waits for its deposit. */
+    static final int WAITING_FOR_DEPOSIT = 1;
+    static final int IN_PROGRESS = 2;
+
+    /** For tests: from now on (until the store is reset) the gateway pays every charge. */
+    public static void payCharges(Store store) {
+        store.data.addProperty(CHARGES_PAID, true);
+    }
+
+    static void register(Backend backend) {
+        Store store = backend.store;
+        backend.route("depositFunds", request -> {
+            Store.User user = request.signedIn();
+            JsonObject post = ProjectsApi.ownPost(store, request, "job_post_id");
+            if (post.get("jpsId").getAsInt() != WAITING_FOR_DEPOSIT) {
+                throw new ApiError("This job is not waiting for a deposit");
+            }
+            double amount = post.get("hiredAmount").getAsDouble();
+            if (Math.abs(Double.parseDouble(request.param("amount")) - amount) > 0.005) {
+                throw new ApiError("The amount does not match the hired amount");
+            }
+            String paymentType = request.param("payment_type");
+            if ("card".equals(paymentType)) {
+                BalanceApi.ownCard(store, user, "token", request.param("card_token"));
+                if (!request.param("cvv").matches("[0-9]{3,4}")) {
+                    throw new ApiError("Enter the card's CVV");
+                }
+            } else if ("paypal".equals(paymentType)) {
+                if (store.find("braintreeTokens", "userId", user.id()) == null
+                        || !"fake-paypal-billing-agreement-nonce".equals(request.param("nonce"))) {
+                    throw new ApiError("PayPal could not be charged");
+                }
+            } else {
+                throw new ApiError("Unknown way to pay");
+            }
+            if (!store.data.has(CHARGES_PAID) || !store.data.get(CHARGES_PAID).getAsBoolean()) {
+                throw new ApiError("Your payment was declined");
+            }
+            JsonObject deposit = new JsonObject();
+            deposit.addProperty("id", store.nextId());
+            deposit.addProperty("userId", user.id());
+            deposit.add("jobPostId", post.get("id"));
+            deposit.addProperty("timestamp", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).substring(0, 19));
+            deposit.addProperty("depositStatus", "1");
+            deposit.addProperty("amount", amount);
+            deposit.addProperty("paymentType", paymentType);
+            store.array("deposits").add(deposit);
+            post.addProperty("jpsId", IN_PROGRESS);
+            return Reply.ok("Your deposit of $" + String.format("%.2f", amount) + " is paid");
+        });
+    }
+}
