@@ -47,6 +47,7 @@ public final class Backend {
         HomeApi.register(this);
         ProjectsApi.register(this);
         DepositApi.register(this);
+        GigProjectsApi.register(this);
         ChatSocket.register(this);
     }
 
