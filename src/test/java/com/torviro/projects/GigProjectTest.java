@@ -187,6 +187,11 @@ public class GigProjectTest {
         assertEquals(brief.getName(), order.getAsJsonArray("attachments").get(0).getAsJsonObject().get("filename").getAsString());
         assertEquals(brief.getName(), ((TextView) Screens.row(list, 0).findViewById(R.id.tv_file_name)).getText().toString());
         assertEquals(View.GONE, project.findViewById(R.id.noData).getVisibility());
+        // A tap opens the kept file.
+        Screens.row(list, 0).performClick();
+        Intent view = Shadows.shadowOf(project).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getDataString(), view.getDataString().endsWith("https://files.torviro.example/contracts/" + brief.getName()));
 
         Screens.row(list, 0).findViewById(R.id.img_delete).performClick();
         Screens.await(() -> order.getAsJsonArray("attachments").size() == 0 && list.getVisibility() == View.GONE);

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.ui.chat.ChatMessagesActivity;
 import com.torviro.ui.clientprofile.ClientGigReviewActivity;
 import com.torviro.ui.projects.ProjectGigDetailsActivity;
 
@@ -79,6 +80,21 @@ public class ReviewGigTest {
         Screens.await(agentRating::isIndicator);
         assertTrue(agentRating.isIndicator());
         assertEquals("The app works well.", ((TextView) project.findViewById(R.id.tv_agent_rate)).getText().toString());
+    }
+
+    @Test
+    public void theRatePageOpensTheConversationAboutTheGig() throws InterruptedException {
+        ProjectGigDetailsActivity project = Screens.fromRow(false, 1, 0, ProjectGigDetailsActivity.class);
+        project.onTabSelected(2);
+        Screens.await(() -> project.findViewById(R.id.tv_agent_chat) != null);
+        project.findViewById(R.id.tv_agent_chat).performClick();
+        Intent chat = Shadows.shadowOf(project).getNextStartedActivity();
+        assertEquals(ChatMessagesActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("102-202", chat.getStringExtra("ChatID"));
+        java.util.HashMap<?, ?> data = (java.util.HashMap<?, ?>) chat.getSerializableExtra("ChatData");
+        assertEquals("4004", data.get("projectId"));
+        assertEquals("1", data.get("projectType"));
+        assertEquals("kofi.codes", data.get("receiver_name"));
     }
 
     @Test
