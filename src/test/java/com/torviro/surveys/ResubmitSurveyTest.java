@@ -77,6 +77,8 @@ public class ResubmitSurveyTest {
         ReSubmitSurveyActivity resubmit = open(started);
         assertEquals("Step 1: review us on Facebook", Screens.text(resubmit, R.id.txt_step1_label));
         assertEquals("Our note: The screenshot does not show your review", Screens.text(resubmit, R.id.txt_note));
+        resubmit.findViewById(R.id.txt_link).performClick();
+        assertEquals("https://app.example/review/facebook", Shadows.shadowOf(resubmit).getNextStartedActivity().getDataString());
 
         pickScreenshot(resubmit);
         assertEquals(1, Screens.rows((RecyclerView) resubmit.findViewById(R.id.rv_files)));

@@ -1,7 +1,11 @@
 package com.torviro.surveys;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -18,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -86,5 +93,25 @@ public class WinPageTest {
         discount.findViewById(R.id.rel_app_store).performClick();
         Intent appStore = Shadows.shadowOf(discount).getNextStartedActivity();
         assertEquals(1, appStore.getIntExtra("social_id", 0));
+    }
+
+    @Test
+    public void howItWorksScrollsToTheStepsAndTheTermsOpen() throws Exception {
+        GetDiscountActivity discount = Screens.openWin(101);
+        ScrollView page = (ScrollView) discount.findViewById(R.id.lin_survey).getParent().getParent();
+        View steps = discount.findViewById(R.id.txt_blue_label);
+        int stepsTop = steps.getTop() + ((View) steps.getParent()).getTop();
+        assertTrue(stepsTop > page.getScrollY() + page.getHeight());
+        discount.findViewById(R.id.tv_how_it_works).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The smooth scroll moves on as the page is drawn, which nothing does here.
+        page.computeScroll();
+        assertTrue(stepsTop >= page.getScrollY() && stepsTop < page.getScrollY() + page.getHeight());
+
+        TextView terms = discount.findViewById(R.id.tv_terms_of_use);
+        ClickableSpan[] links = ((Spanned) terms.getText()).getSpans(0, terms.length(), ClickableSpan.class);
+        assertEquals(1, links.length);
+        links[0].onClick(terms);
+        assertEquals("https://app.example/terms-of-use", Shadows.shadowOf(discount).getNextStartedActivity().getDataString());
     }
 }
