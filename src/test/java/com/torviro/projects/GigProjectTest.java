@@ -63,6 +63,20 @@ public class GigProjectTest {
         return project;
     }
 
+    /** Uploads a document the way a client does: the upload link, the sheet, the picker's result. */
+    private static void pickDocument(ProjectGigDetailsActivity project, File document) throws InterruptedException {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        project.findViewById(R.id.tv_upload_file).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_document).performClick();
+        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(project).getNextStartedActivityForResult();
+        assertEquals(NormalFilePickActivity.class.getName(), pick.intent.getComponent().getClassName());
+        ArrayList<PickedFile> files = new ArrayList<>();
+        files.add(new PickedFile(document.getPath(), document.getName(), document.length()));
+        Shadows.shadowOf(project).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", files));
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -163,20 +177,10 @@ public class GigProjectTest {
 
     @Test
     public void uploadsAFileAndRemovesIt() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ProjectGigDetailsActivity project = open(1);
-        project.findViewById(R.id.tv_upload_file).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_document).performClick();
-        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(project).getNextStartedActivityForResult();
-        assertEquals(NormalFilePickActivity.class.getName(), pick.intent.getComponent().getClassName());
-
         File brief = File.createTempFile("brief", ".pdf");
         Files.write(brief.toPath(), "%PDF-1.4 app brief".getBytes());
-        ArrayList<PickedFile> files = new ArrayList<>();
-        files.add(new PickedFile(brief.getPath(), brief.getName(), brief.length()));
-        Shadows.shadowOf(project).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", files));
+        pickDocument(project, brief);
 
         RecyclerView list = project.findViewById(R.id.rv_my_files);
         // The upload shows as one row until the backend keeps the file.
@@ -201,20 +205,11 @@ public class GigProjectTest {
 
     @Test
     public void aFileOfNoKnownTypeIsNotKept() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         ProjectGigDetailsActivity project = open(1);
-        project.findViewById(R.id.tv_upload_file).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_document).performClick();
-        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(project).getNextStartedActivityForResult();
-
         // A file whose type is unknown is not sent: the backend refuses an upload without a file.
         File odd = File.createTempFile("notes", ".qqq");
         Files.write(odd.toPath(), "notes".getBytes());
-        ArrayList<PickedFile> files = new ArrayList<>();
-        files.add(new PickedFile(odd.getPath(), odd.getName(), odd.length()));
-        Shadows.shadowOf(project).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickFILE", files));
+        pickDocument(project, odd);
         RecyclerView list = project.findViewById(R.id.rv_my_files);
         assertEquals(1, Screens.rows(list));
 

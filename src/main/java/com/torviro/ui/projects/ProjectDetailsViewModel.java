@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.AndroidViewModel;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
@@ -19,9 +18,7 @@ import com.torviro.model.ProjectByID;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * A job project: its stage (bidding, deposit, in progress, payment, complete) and its pages. The
@@ -37,13 +34,13 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     private ProjectByID project;
     /** Only a post still open for bids can be changed. */
     boolean editable;
-    private final List<Fragment> pages = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
+    private final ProjectPages pages;
 
     ProjectDetailsViewModel(Application application, TabsBinding binding, ProjectDetailsActivity activity) {
         super(application);
         this.binding = binding;
         this.activity = activity;
+        pages = new ProjectPages(activity.getSupportFragmentManager());
         project = (ProjectByID) activity.getIntent().getSerializableExtra("projects");
         binding.imageBack.setOnClickListener(view -> activity.onBackPressed());
         binding.textBalance.setOnClickListener(view -> closeProject());
@@ -59,21 +56,18 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         editable = project.jpsId == 3;
         binding.textDetails.setVisibility(View.GONE);
-        pages.add(new ProjectStatusFragment());
-        titles.add(activity.getString(R.string.status_tab));
+        pages.add(new ProjectStatusFragment(), activity.getString(R.string.status_tab));
         // A job open for bids shows its proposals.
         if (editable) {
-            pages.add(new ProposalsFragment());
-            titles.add(activity.getString(R.string.proposals_tab));
+            pages.add(new ProposalsFragment(), activity.getString(R.string.proposals_tab));
         }
         // A hired freelancer can be rated (and the client's own review read).
         if (project.agentProfileId != 0) {
-            pages.add(new RateFragment());
-            titles.add(activity.getString(R.string.rate_tab));
+            pages.add(new RateFragment(), activity.getString(R.string.rate_tab));
         }
         showStage(stageOf(project.jpsId));
         binding.textBalance.setVisibility(editable ? View.VISIBLE : View.GONE);
-        binding.viewPager.setAdapter(new PagesAdapter());
+        binding.viewPager.setAdapter(pages);
     }
 
     /** The stage a post status stands at: 0 bidding ... 4 complete. */
@@ -129,17 +123,13 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     }
 
     void selectTab(int index) {
-        if (index >= 0 && index < pages.size()) {
+        if (index >= 0 && index < pages.getCount()) {
             binding.viewPager.setCurrentItem(index);
         }
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (Fragment page : pages) {
-            if (page.isAdded()) {
-                page.onActivityResult(requestCode, resultCode, data);
-            }
-        }
+        pages.onActivityResult(requestCode, resultCode, data);
     }
 
     void onResume() {
@@ -155,7 +145,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
             ProjectByID loaded = ProjectByID.getProjectById(response);
             if (loaded != null) {
                 project = loaded;
-                for (Fragment page : pages) {
+                for (Fragment page : pages.pages) {
                     if (page instanceof RateFragment && page.getView() != null) {
                         ((RateFragment) page).refresh();
                     } else if (page instanceof ProjectStatusFragment && page.getView() != null) {
@@ -172,26 +162,5 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     @Override
     public void logError(Throwable e, String endpoint, String message) {
         activity.touchBlocked = false;
-    }
-
-    private class PagesAdapter extends FragmentPagerAdapter {
-        PagesAdapter() {
-            super(activity.getSupportFragmentManager());
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return pages.get(position);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return pages.size();
-        }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.AndroidViewModel;
 
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
@@ -19,9 +18,7 @@ import com.torviro.model.ProjectGigByID;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
  * A gig project (a gig the client ordered): its stage (deposit, in progress, delivered, complete)
@@ -38,13 +35,13 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
     String gigName;
     /** The brief and files can change while the project runs. */
     boolean editable;
-    private final List<Fragment> pages = new ArrayList<>();
-    private final List<String> titles = new ArrayList<>();
+    private final ProjectPages pages;
 
     ProjectGigDetailsViewModel(Application application, TabsBinding binding, ProjectGigDetailsActivity activity) {
         super(application);
         this.binding = binding;
         this.activity = activity;
+        pages = new ProjectPages(activity.getSupportFragmentManager());
         gig = (ProjectGigByID) activity.getIntent().getSerializableExtra("gig");
         gigName = activity.getIntent().getStringExtra("gigName");
         if (gigName == null) {
@@ -64,17 +61,14 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         binding.textDetails.setVisibility(View.GONE);
         editable = isRunning(gig.gigStateID);
-        pages.add(new ProjectStatusFragment2());
-        titles.add(activity.getString(R.string.status_tab));
-        pages.add(new ContractDetailFragment());
-        titles.add(activity.getString(R.string.gig_details_tab));
+        pages.add(new ProjectStatusFragment2(), activity.getString(R.string.status_tab));
+        pages.add(new ContractDetailFragment(), activity.getString(R.string.gig_details_tab));
         // The freelancer is rated once the project is complete.
         if (gig.gigStateID != null && gig.gigStateID == 4) {
-            pages.add(new ProjectRateFragment());
-            titles.add(activity.getString(R.string.rate_tab));
+            pages.add(new ProjectRateFragment(), activity.getString(R.string.rate_tab));
         }
         showStage(stageOf(gig.gigStateID));
-        binding.viewPager.setAdapter(new PagesAdapter());
+        binding.viewPager.setAdapter(pages);
     }
 
     static boolean isRunning(Integer gigStateID) {
@@ -126,17 +120,13 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
     }
 
     void selectTab(int index) {
-        if (index >= 0 && index < pages.size()) {
+        if (index >= 0 && index < pages.getCount()) {
             binding.viewPager.setCurrentItem(index);
         }
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (Fragment page : pages) {
-            if (page.isAdded()) {
-                page.onActivityResult(requestCode, resultCode, data);
-            }
-        }
+        pages.onActivityResult(requestCode, resultCode, data);
     }
 
     void onResume() {
@@ -149,7 +139,7 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
             if (loaded != null) {
                 gig = loaded;
                 editable = isRunning(gig.gigStateID);
-                for (Fragment page : pages) {
+                for (Fragment page : pages.pages) {
                     if (page instanceof ProjectRateFragment && page.getView() != null) {
                         ((ProjectRateFragment) page).refresh();
                     } else if (page instanceof ProjectStatusFragment2 && page.getView() != null) {
@@ -163,26 +153,5 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
 
     @Override
     public void logError(Throwable e, String endpoint, String message) {
-    }
-
-    private class PagesAdapter extends FragmentPagerAdapter {
-        PagesAdapter() {
-            super(activity.getSupportFragmentManager());
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return pages.get(position);
-        }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return titles.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return pages.size();
-        }
     }
 }
