@@ -81,6 +81,7 @@ class DataBinderMapperImpl {
                 {"fragment_my_level", "MyLevelBinding"},
                 {"fragment_pay_type", "PaymentTypeBindingImpl"},
                 {"fragment_post_job", "PostJobBinding"},
+                {"fragment_project_payment_new", "ProjectPaymentBinding"},
                 {"fragment_project_rate", "ProfileRatingBinding"},
                 {"fragment_project_status", "ProjectStatusBinding"},
                 {"fragment_reviews_profile", "ProfileTabListBinding"},

@@ -3,24 +3,26 @@ package com.torviro.binding;
 import android.view.View;
 
 /**
- * Parent for a profile layout with numbered rows, numbered text views and a progress bar.
+ * Parent for a project's payment layout: numbered containers, numbered labels and a progress bar,
+ * stored under the names the payment view models read.
  */
 public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBinding {
-    public final android.widget.LinearLayout llFive;
-    public final android.widget.LinearLayout llFour;
-    public final android.widget.LinearLayout llOne;
-    public final android.widget.LinearLayout llTwo;
+    public final android.widget.LinearLayout containerFifth;
+    public final android.widget.LinearLayout containerFourth;
+    public final android.widget.LinearLayout containerFirst;
+    public final android.widget.LinearLayout containerSecond;
+    public final android.widget.LinearLayout containerThird;
     public final android.widget.LinearLayout llSix;
     public final fr.castorflex.android.circularprogressbar.CircularProgressBar progressBar;
-    public final android.textview.CustomTextView tvFifth;
-    public final android.textview.CustomTextView tvFive;
-    public final android.textview.CustomTextView tvFour;
-    public final android.textview.CustomTextView tvNine;
-    public final android.textview.CustomTextView tvNumber;
-    public final android.textview.CustomTextView tvSeven;
-    public final android.textview.CustomTextView tvSix;
-    public final android.textview.CustomTextView tvThree;
-    public final android.textview.CustomTextView tvTwo;
+    public final android.textview.CustomTextView labelEight;
+    public final android.textview.CustomTextView labelFive;
+    public final android.textview.CustomTextView labelFour;
+    public final android.textview.CustomTextView labelNine;
+    public final android.textview.CustomTextView labelOne;
+    public final android.textview.CustomTextView labelSeven;
+    public final android.textview.CustomTextView labelSix;
+    public final android.textview.CustomTextView labelThree;
+    public final android.textview.CustomTextView labelTwo;
     /**
      * The order is not numeric: llSix follows llTwo, and tvFifth and tvFive are separate views.
      * Six LinearLayouts and nine CustomTextViews share types, so a misplaced argument compiles and
@@ -46,20 +48,21 @@ public abstract class ProfileBaseBinding extends androidx.databinding.ViewDataBi
     ) {
         // localFieldCount goes to ViewDataBinding to size its table of observed fields.
         super(bindingComponent, root_, localFieldCount);
-        this.llFive = llFive;
-        this.llFour = llFour;
-        this.llOne = llOne;
-        this.llTwo = llTwo;
+        this.containerFifth = llFive;
+        this.containerFourth = llFour;
+        this.containerFirst = llOne;
+        this.containerSecond = llTwo;
+        this.containerThird = llThree;
         this.llSix = llSix;
         this.progressBar = progressBar;
-        this.tvFifth = tvFifth;
-        this.tvFive = tvFive;
-        this.tvFour = tvFour;
-        this.tvNine = tvNine;
-        this.tvNumber = tvNumber;
-        this.tvSeven = tvSeven;
-        this.tvSix = tvSix;
-        this.tvThree = tvThree;
-        this.tvTwo = tvTwo;
+        this.labelEight = tvFifth;
+        this.labelFive = tvFive;
+        this.labelFour = tvFour;
+        this.labelNine = tvNine;
+        this.labelOne = tvNumber;
+        this.labelSeven = tvSeven;
+        this.labelSix = tvSix;
+        this.labelThree = tvThree;
+        this.labelTwo = tvTwo;
     }
 }

@@ -1,15 +1,11 @@
 package com.torviro.projects;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import backend.Backend;
 import backend.DepositApi;
@@ -19,7 +15,6 @@ import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.MainActivity;
-import com.torviro.ui.addcard.AddCardActivity;
 import com.torviro.ui.clientprofile.DepositFundsActivityCopy;
 import com.torviro.ui.clientprofile.HireActivity;
 import com.torviro.ui.clientprofile.MilestoneActivity;
@@ -29,11 +24,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
 public class DepositTest {
@@ -72,7 +64,7 @@ public class DepositTest {
         Screens.await(() -> DepositFundsActivityCopy.cards.size() == 2);
 
         // By default the gateway declines: the screen says so and the job still waits.
-        payByCard(deposit, "123");
+        DepositTestCard.pay(deposit, "123");
         Screens.await(() -> deposit.findViewById(R.id.tv_pay).isShown());
         assertEquals("Your payment was declined", Screens.toastText());
         assertTrue(deposit.findViewById(R.id.tv_pay).isShown());
@@ -80,7 +72,7 @@ public class DepositTest {
         assertTrue(Shadows.shadowOf(deposit).peekNextStartedActivity() == null);
 
         DepositApi.payCharges(Backend.shared().store);
-        payByCard(deposit, "123");
+        DepositTestCard.pay(deposit, "123");
         Screens.await(() -> Shadows.shadowOf(deposit).peekNextStartedActivity() != null);
 
         Intent myProjects = Shadows.shadowOf(deposit).getNextStartedActivity();
@@ -91,22 +83,6 @@ public class DepositTest {
         JsonObject paid = Backend.shared().store.find("deposits", "jobPostId", 3000);
         assertEquals(120.0, paid.get("amount").getAsDouble(), 0.0);
         assertEquals("card", paid.get("paymentType").getAsString());
-    }
-
-    /** Pay: the saved card opens for its CVV, and what it hands back is charged. */
-    private static void payByCard(DepositFundsActivityCopy deposit, String cvv) throws InterruptedException {
-        deposit.findViewById(R.id.tv_pay).performClick();
-        ShadowActivity.IntentForResult request = Shadows.shadowOf(deposit).getNextStartedActivityForResult();
-        assertEquals(AddCardActivity.class.getName(), request.intent.getComponent().getClassName());
-        assertEquals(3, request.intent.getIntExtra("cvv_key", 0));
-        Shadows.shadowOf(deposit).getNextStartedActivity();
-        AddCardActivity card = Robolectric.buildActivity(AddCardActivity.class, request.intent).setup().get();
-        Screens.await(() -> ((EditText) card.findViewById(R.id.et_firstname)).length() > 0);
-        ((EditText) card.findViewById(R.id.et_lastname)).setText(cvv);
-        card.findViewById(R.id.tvAddCard).performClick();
-        Shadows.shadowOf(deposit).receiveResult(request.intent, Shadows.shadowOf(card).getResultCode(),
-                Shadows.shadowOf(card).getResultIntent());
-        assertFalse(deposit.findViewById(R.id.tv_pay).isShown());
     }
 
     static String text(Activity screen, int id) {

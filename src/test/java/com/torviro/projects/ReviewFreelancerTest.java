@@ -116,6 +116,7 @@ public class ReviewFreelancerTest {
     /** Opens the project of a row of My projects' in-progress list. */
     private static ProjectDetailsActivity openProject(int row) throws InterruptedException {
         ProjectDetailsActivity project = Screens.fromInProgressRow(row, R.id.rl_content, ProjectDetailsActivity.class);
+        Screens.selectTab(project, "Rate");
         Screens.await(() -> project.findViewById(R.id.rating_agent) != null);
         return project;
     }

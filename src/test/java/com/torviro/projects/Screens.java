@@ -47,6 +47,19 @@ final class Screens extends AppScreens {
         return type.cast(screen);
     }
 
+    /** Taps the tab of a project's page by its title, as a user does. */
+    static void selectTab(Activity project, String title) {
+        com.google.android.material.tabs.TabLayout tabs = project.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("No tab " + title);
+    }
+
     /** The text of the latest toast (the app's toasts have their own layout). */
     static String toastText() {
         return ((android.widget.TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToast)).getText().toString();

@@ -12,6 +12,7 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
+import com.torviro.contract.detail.PaymentFragment;
 import com.torviro.contract.detail.ProjectStatusFragment;
 import com.torviro.contract.detail.ProposalsFragment;
 import com.torviro.contract.detail.RateFragment;
@@ -65,6 +66,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         if (editable) {
             pages.add(new ProposalsFragment());
             titles.add(activity.getString(R.string.proposals_tab));
+        }
+        // A hired freelancer is paid through the Payment page.
+        if (project.agentProfileId != 0) {
+            pages.add(new PaymentFragment());
+            titles.add(activity.getString(R.string.payment_tab));
         }
         // A hired freelancer can be rated (and the client's own review read).
         if (project.agentProfileId != 0) {
