@@ -1,6 +1,6 @@
 // Part of the backend replacement (see Backend): the More tab and the account: the own profile's
 // edits (profile, username, password), its verifications, reviews of the client, feedback,
-// notification settings, levels and surveys, and the partner application.
+// notification settings, levels and the partner application (the Win page's surveys: SurveyApi).
 package backend;
 
 import com.google.gson.JsonArray;
