@@ -64,8 +64,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
         // A hired freelancer is paid through the Payment page.
         if (project.agentProfileId != 0) {
-            pages.add(new PaymentFragment());
-            titles.add(activity.getString(R.string.payment_tab));
+            pages.add(new PaymentFragment(), activity.getString(R.string.payment_tab));
         }
         // A hired freelancer can be rated (and the client's own review read).
         if (project.agentProfileId != 0) {
