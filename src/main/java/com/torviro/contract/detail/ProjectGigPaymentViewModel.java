@@ -242,8 +242,8 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
 
                 // The highlighted text must be set before makeLinks, which attaches the span to
                 // the terms phrase in the text already set.
-                binding.labelSeven.setText(KeyboardUtils.getHighlightedText(fragment.activity, fragment.getString(R.string.refund_terms_and_conditions), fragment.getString(R.string.terms_and_conditions), R.color.colorPrimaryAlpha));
-                KeyboardUtils.makeLinks(binding.labelSeven, new String[]{fragment.getString(R.string.terms_and_conditions)}, new ClickableSpan[]{clickableSpan1});
+                binding.labelSeven.setText(KeyboardUtils.getColoredText(fragment.activity, fragment.getString(R.string.refund_terms_and_conditions), fragment.getString(R.string.terms_and_conditions), R.color.colorPrimaryAlpha));
+                KeyboardUtils.setClickableSpans(binding.labelSeven, new String[]{fragment.getString(R.string.terms_and_conditions)}, new ClickableSpan[]{clickableSpan1});
             }
         }
 
@@ -274,7 +274,7 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
         if (radioButton != null && !TextUtils.isEmpty(radioButton.getText())) {
             // Matching compares the button text with string resources, so the layout labels must
             // use these same resources.
-            if (radioButton.getText().equals(fragment.getString(R.string.other))) {
+            if (radioButton.getText().equals(fragment.getString(R.string.refund_other))) {
                 reason = editReason.getText().toString();
             } else if (radioButton.getText().equals(fragment.getString(R.string.did_not_meet_the_deadline))) {
                 reason = "DEADLINE_NOT_MEET";

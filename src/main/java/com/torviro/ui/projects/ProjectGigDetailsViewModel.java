@@ -12,6 +12,7 @@ import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
 import com.torviro.contract.detail.ContractDetailFragment;
+import com.torviro.contract.detail.ProjectPaymentFragment;
 import com.torviro.contract.detail.ProjectRateFragment;
 import com.torviro.contract.detail.ProjectStatusFragment2;
 import com.torviro.model.ProjectGigByID;
@@ -63,6 +64,7 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
         editable = isRunning(gig.gigStateID);
         pages.add(new ProjectStatusFragment2(), activity.getString(R.string.status_tab));
         pages.add(new ContractDetailFragment(), activity.getString(R.string.gig_details_tab));
+        pages.add(new ProjectPaymentFragment(), activity.getString(R.string.payment_tab));
         // The freelancer is rated once the project is complete.
         if (gig.gigStateID != null && gig.gigStateID == 4) {
             pages.add(new ProjectRateFragment(), activity.getString(R.string.rate_tab));
