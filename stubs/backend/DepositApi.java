@@ -1,6 +1,6 @@
-// Part of the backend replacement (see Backend): the deposit of a hired job into escrow, by a saved
-// card (its token and CVV) or by PayPal (Braintree's nonce of an approved billing agreement); the
-// release of the escrowed payment to the freelancer, or the client's request of a refund.
+// Part of the backend replacement (see Backend): the deposit of a hired job or of a gig order into
+// escrow, by a saved card (its token and CVV) or by PayPal (Braintree's nonce of an approved billing
+// agreement); a job's release of the escrowed payment to the freelancer, or its refund request.
 // Billing: nothing is charged here. A charge is declined unless a test's own call has set charges
 // paid (payCharges); a paid one records the deposit and starts the work.
 package backend;
@@ -28,11 +28,13 @@ public class DepositApi {
         Store store = backend.store;
         backend.route("depositFunds", request -> {
             Store.User user = request.signedIn();
-            JsonObject post = ProjectsApi.ownPost(store, request, "job_post_id");
-            if (post.get("jpsId").getAsInt() != WAITING_FOR_DEPOSIT) {
+            // A job post, or a gig order (contractID).
+            boolean gig = request.params.containsKey("contractID");
+            JsonObject post = gig ? GigProjectsApi.ownOrder(store, request) : ProjectsApi.ownPost(store, request, "job_post_id");
+            if (post.get(gig ? "gigStateID" : "jpsId").getAsInt() != WAITING_FOR_DEPOSIT) {
                 throw new ApiError("This job is not waiting for a deposit");
             }
-            double amount = post.get("hiredAmount").getAsDouble();
+            double amount = post.get(gig ? "totalPrice" : "hiredAmount").getAsDouble();
             if (Math.abs(Double.parseDouble(request.param("amount")) - amount) > 0.005) {
                 throw new ApiError("The amount does not match the hired amount");
             }
@@ -56,13 +58,17 @@ public class DepositApi {
             JsonObject deposit = new JsonObject();
             deposit.addProperty("id", store.nextId());
             deposit.addProperty("userId", user.id());
-            deposit.add("jobPostId", post.get("id"));
+            deposit.add(gig ? "contractID" : "jobPostId", post.get("id"));
             deposit.addProperty("timestamp", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).substring(0, 19));
             deposit.addProperty("depositStatus", "1");
             deposit.addProperty("amount", amount);
             deposit.addProperty("paymentType", paymentType);
             store.array("deposits").add(deposit);
-            post.addProperty("jpsId", IN_PROGRESS);
+            if (gig) {
+                post.addProperty("gigStateID", GigProjectsApi.IN_PROGRESS);
+            } else {
+                post.addProperty("jpsId", IN_PROGRESS);
+            }
             return Reply.ok("Your deposit of $" + String.format("%.2f", amount) + " is paid");
         });
         // The escrowed deposit goes to the freelancer: a job payment of the client's history.

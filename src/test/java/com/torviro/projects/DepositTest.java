@@ -10,20 +10,26 @@ import android.widget.TextView;
 import backend.Backend;
 import backend.DepositApi;
 
+import com.braintreepayments.api.PayPal;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.model.PaymentMethods;
+import com.torviro.model.ProjectGigByID;
 import com.torviro.ui.MainActivity;
 import com.torviro.ui.clientprofile.DepositFundsActivityCopy;
 import com.torviro.ui.clientprofile.HireActivity;
 import com.torviro.ui.clientprofile.MilestoneActivity;
 import com.torviro.ui.projects.ProjectDetailsActivity;
+import com.torviro.util.PrefsStore;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -83,6 +89,32 @@ public class DepositTest {
         JsonObject paid = Backend.shared().store.find("deposits", "jobPostId", 3000);
         assertEquals(120.0, paid.get("amount").getAsDouble(), 0.0);
         assertEquals("card", paid.get("paymentType").getAsString());
+    }
+
+    @Test
+    public void aGigOrderIsPaidByPayPalFromTheIntentItsPaymentPageBuilds() throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 102);
+        // What the gig's Payment page saves and sends: the ways to pay, the order and isFromGig.
+        PaymentMethods methods = new Gson().fromJson("{\"paymentMethod\":" + Backend.shared().store.array("paymentMethods") + "}",
+                PaymentMethods.class);
+        PrefsStore.savePaymentMethods(RuntimeEnvironment.getApplication(), methods);
+        ProjectGigByID order = new ProjectGigByID();
+        order.id = 4003;
+        order.totalPrice = 400.0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DepositFundsActivityCopy.class)
+                .putExtra("isFromGig", true).putExtra("user_data", order);
+        DepositFundsActivityCopy deposit = Robolectric.buildActivity(DepositFundsActivityCopy.class, intent).setup().get();
+        assertEquals("Deposit $400.00", text(deposit, R.id.tv_budget));
+
+        deposit.findViewById(R.id.sbPayPal).performClick();
+        PayPal.approveNextBillingAgreement();
+        DepositApi.payCharges(Backend.shared().store);
+        deposit.findViewById(R.id.tv_pay).performClick();
+        Screens.await(() -> Shadows.shadowOf(deposit).peekNextStartedActivity() != null);
+
+        assertEquals(3, Shadows.shadowOf(deposit).getNextStartedActivity().getIntExtra("screen_name", 0));
+        assertEquals(3, Backend.shared().store.find("gigOrders", "id", 4003).get("gigStateID").getAsInt());
+        assertEquals(400.0, Backend.shared().store.find("deposits", "contractID", 4003).get("amount").getAsDouble(), 0.0);
     }
 
     static String text(Activity screen, int id) {

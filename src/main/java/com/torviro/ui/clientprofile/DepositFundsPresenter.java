@@ -22,6 +22,7 @@ import com.torviro.model.BraintreeCard;
 import com.torviro.model.ExpertGigDetail;
 import com.torviro.model.PaymentMethods;
 import com.torviro.model.ProjectByID;
+import com.torviro.model.ProjectGigByID;
 import com.torviro.network.ApiLogger;
 import com.torviro.network.ApiRequest;
 import com.torviro.ui.addcard.AddCardActivity;
@@ -35,7 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Pays the deposit of a hired job ("user_data", with "isFromGig" false) into escrow: by a saved
+ * Pays the deposit of a hired job ("user_data", with "isFromGig" false) or of a gig order
+ * ("user_data" a ProjectGigByID, with "isFromGig" true) into escrow: by a saved
  * card, whose CVV AddCardActivity asks for (cvv_key 3), or by PayPal through Braintree. The ways to
  * pay are those getPaymentMethod offered (saved by the screen that opened this one). The charge
  * (depositFunds) is the backend's: a declined one shows its message here and the screen stays; a
@@ -73,6 +75,8 @@ public class DepositFundsPresenter extends AndroidViewModel implements View.OnCl
         ProjectByID project = getProject();
         if (project != null && project.fixedPrice != null) {
             rawAmount = Double.parseDouble(project.fixedPrice);
+        } else if (getGig() != null && getGig().totalPrice != null) {
+            rawAmount = getGig().totalPrice;
         }
         binding.backImage.setOnClickListener(this);
         binding.payText.setOnClickListener(this);
@@ -186,7 +190,11 @@ public class DepositFundsPresenter extends AndroidViewModel implements View.OnCl
     private HashMap<String, String> depositParams(String paymentType) {
         HashMap<String, String> params = new HashMap<>();
         ProjectByID project = getProject();
-        params.put("job_post_id", project != null ? "" + project.id : "");
+        if (isFromGig) {
+            params.put("contractID", getGig() != null ? "" + getGig().id : "");
+        } else {
+            params.put("job_post_id", project != null ? "" + project.id : "");
+        }
         params.put("amount", KeyboardUtils.formatAmount(getAmountDue()));
         params.put("payment_type", paymentType);
         return params;
@@ -282,6 +290,11 @@ public class DepositFundsPresenter extends AndroidViewModel implements View.OnCl
     /** The job being paid for; null for a gig. */
     ProjectByID getProject() {
         return !isFromGig && userData instanceof ProjectByID ? (ProjectByID) userData : null;
+    }
+
+    /** The gig order being paid for; null for a job. */
+    private ProjectGigByID getGig() {
+        return isFromGig && userData instanceof ProjectGigByID ? (ProjectGigByID) userData : null;
     }
 
     double getDiscount() {
