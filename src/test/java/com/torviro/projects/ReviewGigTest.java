@@ -52,8 +52,8 @@ public class ReviewGigTest {
     public void ratesTheFreelancerOfACompletedGig() throws InterruptedException {
         ProjectGigDetailsActivity project = Screens.fromRow(false, 1, 0, ProjectGigDetailsActivity.class);
         ViewPager pager = project.findViewById(R.id.viewpager);
-        assertEquals(3, pager.getAdapter().getCount());
-        project.onTabSelected(2);
+        assertEquals(4, pager.getAdapter().getCount());
+        project.onTabSelected(3);
         Screens.await(() -> project.findViewById(R.id.rating_agent) != null);
         assertEquals("kofi.codes", ((TextView) project.findViewById(R.id.tv_agent_name)).getText().toString());
         assertEquals("Clear brief and quick answers.", ((TextView) project.findViewById(R.id.tv_user_rate)).getText().toString());
@@ -85,7 +85,7 @@ public class ReviewGigTest {
     @Test
     public void theRatePageOpensTheConversationAboutTheGig() throws InterruptedException {
         ProjectGigDetailsActivity project = Screens.fromRow(false, 1, 0, ProjectGigDetailsActivity.class);
-        project.onTabSelected(2);
+        project.onTabSelected(3);
         Screens.await(() -> project.findViewById(R.id.tv_agent_chat) != null);
         project.findViewById(R.id.tv_agent_chat).performClick();
         Intent chat = Shadows.shadowOf(project).getNextStartedActivity();
@@ -101,7 +101,7 @@ public class ReviewGigTest {
     public void aGigStillRunningCantBeReviewed() throws InterruptedException {
         // The review screen as the payment page opens it after a release, for a gig not yet complete.
         ProjectGigDetailsActivity project = GigProjectTest.open(1);
-        assertEquals(2, ((ViewPager) project.findViewById(R.id.viewpager)).getAdapter().getCount());
+        assertEquals(3, ((ViewPager) project.findViewById(R.id.viewpager)).getAdapter().getCount());
         Intent intent = new Intent(project, ClientGigReviewActivity.class).putExtra("user_data", project.getGig());
         ClientGigReviewActivity review = Robolectric.buildActivity(ClientGigReviewActivity.class, intent).setup().get();
         RecyclerView questions = review.findViewById(R.id.rv_questions);
