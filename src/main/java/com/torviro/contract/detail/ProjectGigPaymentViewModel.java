@@ -240,7 +240,7 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
                     }
                 };
 
-                // The highlighted text must be set before makeLinks, which attaches the span to
+                // The highlighted text must be set before setClickableSpans, which attaches the span to
                 // the terms phrase in the text already set.
                 binding.labelSeven.setText(KeyboardUtils.getColoredText(fragment.activity, fragment.getString(R.string.refund_terms_and_conditions), fragment.getString(R.string.terms_and_conditions), R.color.colorPrimaryAlpha));
                 KeyboardUtils.setClickableSpans(binding.labelSeven, new String[]{fragment.getString(R.string.terms_and_conditions)}, new ClickableSpan[]{clickableSpan1});
