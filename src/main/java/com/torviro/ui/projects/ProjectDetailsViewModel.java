@@ -167,5 +167,11 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     @Override
     public void logError(Throwable e, String endpoint, String message) {
         activity.touchBlocked = false;
+        // A failed reload leaves the project as it was; the Status page stops its refresh.
+        for (Fragment page : pages) {
+            if (page instanceof ProjectStatusFragment && page.getView() != null) {
+                ((ProjectStatusFragment) page).refresh();
+            }
+        }
     }
 }
