@@ -168,7 +168,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     public void logError(Throwable e, String endpoint, String message) {
         activity.touchBlocked = false;
         // A failed reload leaves the project as it was; the Status page stops its refresh.
-        for (Fragment page : pages) {
+        for (Fragment page : pages.pages) {
             if (page instanceof ProjectStatusFragment && page.getView() != null) {
                 ((ProjectStatusFragment) page).refresh();
             }
