@@ -33,6 +33,8 @@ public final class Backend {
         config.setHostname("127.0.0.1");
         config.setPort(port);
         config.setRandomSession(true);
+        // Uploads (photos, documents) are larger than the Socket.IO default of 64 KB.
+        config.setMaxHttpContentLength(20 * 1024 * 1024);
         socket = new SocketIOServer(config);
         socket.setPipelineFactory(new SocketIOChannelInitializer() {
             @Override

@@ -19,8 +19,10 @@ import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.multitypepicker.activity.ImagePickActivity;
 import com.torviro.multitypepicker.activity.NormalFilePickActivity;
 import com.torviro.multitypepicker.media.model.PickedFile;
+import com.torviro.multitypepicker.media.model.PickedImage;
 import com.torviro.ui.projects.AddDescribeActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 import com.torviro.ui.projects.ProjectGigDetailsActivity;
@@ -217,5 +219,37 @@ public class GigProjectTest {
         Screens.await(() -> list.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, project.findViewById(R.id.noData).getVisibility());
         assertEquals(0, Backend.shared().store.find("gigOrders", "id", 4001).getAsJsonArray("attachments").size());
+    }
+
+    @Test
+    public void aPhotoIsMadeSmallerBeforeItIsSent() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ProjectGigDetailsActivity project = open(1);
+        project.findViewById(R.id.tv_upload_file).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_camera).performClick();
+        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(project).getNextStartedActivityForResult();
+        assertEquals(ImagePickActivity.class.getName(), pick.intent.getComponent().getClassName());
+
+        // A large photo of noise.
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(1400, 1000, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.util.Random random = new java.util.Random(1);
+        for (int x = 0; x < 1400; x++) {
+            for (int y = 0; y < 1000; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        File photo = File.createTempFile("shop", ".png");
+        javax.imageio.ImageIO.write(image, "png", photo);
+        ArrayList<PickedImage> images = new ArrayList<>();
+        images.add(new PickedImage(photo.getPath(), photo.getName(), photo.length()));
+        Shadows.shadowOf(project).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("ResultPickImage", images));
+
+        JsonObject order = Backend.shared().store.find("gigOrders", "id", 4001);
+        Screens.await(() -> order.getAsJsonArray("attachments").size() == 1);
+        JsonObject sent = order.getAsJsonArray("attachments").get(0).getAsJsonObject();
+        assertEquals(photo.getName(), sent.get("filename").getAsString());
+        assertTrue(sent.get("size").getAsLong() + " of " + photo.length(), sent.get("size").getAsLong() < photo.length());
     }
 }
