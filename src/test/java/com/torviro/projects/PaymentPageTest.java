@@ -15,6 +15,7 @@ import backend.Backend;
 import backend.DepositApi;
 
 import com.braintreepayments.api.PayPal;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
@@ -71,7 +72,7 @@ public class PaymentPageTest {
         assertEquals(ClientReviewActivity.class.getName(), review.getComponent().getClassName());
         assertEquals(8, Backend.shared().store.find("jobPosts", "id", 3001).get("jpsId").getAsInt());
         JsonObject paid = null;
-        for (com.google.gson.JsonElement element : Backend.shared().store.array("jobPayments")) {
+        for (JsonElement element : Backend.shared().store.array("jobPayments")) {
             if (element.getAsJsonObject().get("jobPostId").getAsInt() == 3001 && element.getAsJsonObject().get("incomeStatus").getAsInt() == 1) {
                 paid = element.getAsJsonObject();
             }
@@ -103,7 +104,7 @@ public class PaymentPageTest {
     }
 
     @Test
-    public void aPayPalAgreementNotApprovedChargesNothingAndAnUnknownCvvIsRefused() throws InterruptedException {
+    public void aPayPalAgreementNotApprovedChargesNothingAndACardWithoutItsCvvIsRefused() throws InterruptedException {
         hireOnPost3000();
         DepositApi.payCharges(Backend.shared().store);
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
