@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 
-import co.ceryle.segmentedbutton.SegmentedButtonGroup;
-
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
 import com.torviro.contract.detail.PaymentFragment;
@@ -70,7 +68,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         if (project.agentProfileId != 0) {
             pages.add(new RateFragment(), activity.getString(R.string.rate_tab));
         }
-        showStage(stageOf(project.jpsId));
+        ProjectPages.showStage(binding, stageOf(project.jpsId));
         binding.textBalance.setVisibility(editable ? View.VISIBLE : View.GONE);
         binding.viewPager.setAdapter(pages);
     }
@@ -93,14 +91,6 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
     }
 
-    private void showStage(int stage) {
-        SegmentedButtonGroup[] groups = {binding.groupDeposit, binding.groupStatus, binding.groupPayment,
-                binding.groupFilter, binding.groupHistory};
-        for (int i = 0; i < groups.length; i++) {
-            // A group's one segment is selected once the project has reached that stage.
-            groups[i].setPosition(i <= stage ? 0 : -1, false);
-        }
-    }
 
     /** Closes a job still open for bids: nobody is hired and it moves to the past projects. */
     private void closeProject() {
@@ -128,9 +118,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
     }
 
     void selectTab(int index) {
-        if (index >= 0 && index < pages.getCount()) {
-            binding.viewPager.setCurrentItem(index);
-        }
+        pages.select(binding, index);
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -158,7 +146,7 @@ class ProjectDetailsViewModel extends AndroidViewModel implements ApiLogger {
                     }
                 }
                 editable = project.jpsId == 3;
-                showStage(stageOf(project.jpsId));
+                ProjectPages.showStage(binding, stageOf(project.jpsId));
                 binding.textBalance.setVisibility(editable ? View.VISIBLE : View.GONE);
             }
         }

@@ -7,8 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
 
-import co.ceryle.segmentedbutton.SegmentedButtonGroup;
-
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.TabsBinding;
 import com.torviro.contract.detail.ContractDetailFragment;
@@ -69,7 +67,7 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
         if (gig.gigStateID != null && gig.gigStateID == 4) {
             pages.add(new ProjectRateFragment(), activity.getString(R.string.rate_tab));
         }
-        showStage(stageOf(gig.gigStateID));
+        ProjectPages.showStage(binding, stageOf(gig.gigStateID));
         binding.viewPager.setAdapter(pages);
     }
 
@@ -93,13 +91,6 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
         }
     }
 
-    private void showStage(int stage) {
-        SegmentedButtonGroup[] groups = {binding.groupDeposit, binding.groupStatus, binding.groupPayment,
-                binding.groupFilter, binding.groupHistory};
-        for (int i = 0; i < groups.length; i++) {
-            groups[i].setPosition(i <= stage ? 0 : -1, false);
-        }
-    }
 
     ProjectGigByID getGig() {
         return gig;
@@ -122,9 +113,7 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
     }
 
     void selectTab(int index) {
-        if (index >= 0 && index < pages.getCount()) {
-            binding.viewPager.setCurrentItem(index);
-        }
+        pages.select(binding, index);
     }
 
     void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -148,7 +137,7 @@ class ProjectGigDetailsViewModel extends AndroidViewModel implements ApiLogger {
                         ((ProjectStatusFragment2) page).refresh();
                     }
                 }
-                showStage(stageOf(gig.gigStateID));
+                ProjectPages.showStage(binding, stageOf(gig.gigStateID));
             }
         }
     }
