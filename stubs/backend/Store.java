@@ -49,8 +49,11 @@ public class Store {
         return nextId++;
     }
 
-    /** A collection of the state; an empty one is made on first use. */
-    public JsonArray array(String name) {
+    /**
+     * A collection of the state; an empty one is made on first use. Like find, it takes the lock
+     * that a request holds while it is answered, so a test reading the state doesn't meet a write.
+     */
+    public synchronized JsonArray array(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }
@@ -58,7 +61,7 @@ public class Store {
     }
 
     /** The first object of a collection whose key holds the value (compared as text), or null. */
-    public JsonObject find(String collection, String key, Object value) {
+    public synchronized JsonObject find(String collection, String key, Object value) {
         for (JsonElement element : array(collection)) {
             JsonObject object = element.getAsJsonObject();
             if (object.has(key) && !object.get(key).isJsonNull() && object.get(key).getAsString().equals(String.valueOf(value))) {

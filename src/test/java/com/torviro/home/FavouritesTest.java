@@ -43,7 +43,9 @@ public class FavouritesTest {
     }
 
     private boolean favAgent(int clientId, int agentId) {
-        return store.array("favAgents").toString().contains("\"clientId\":" + clientId + ",\"agentId\":" + agentId);
+        synchronized (store) {
+            return store.array("favAgents").toString().contains("\"clientId\":" + clientId + ",\"agentId\":" + agentId);
+        }
     }
 
     @Test
