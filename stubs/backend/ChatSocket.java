@@ -74,8 +74,12 @@ class ChatSocket {
             datum.addProperty("username", party(userId).get("username").getAsString());
         }
         datum.addProperty("isSocketOnline", online);
-        for (SocketIOClient other : backend.socket().getAllClients()) {
-            if (!other.getSessionId().equals(from.getSessionId())) {
+        // Only clients that have verified hear it: a client that has just connected may not have
+        // finished its own connect yet, and socket.io-client 2.1.x hands an event that arrives
+        // then to its listener with the event's name as the first argument.
+        for (UUID session : users.keySet()) {
+            SocketIOClient other = backend.socket().getClient(session);
+            if (other != null && !session.equals(from.getSessionId())) {
                 other.sendEvent(event, datum.toString());
             }
         }
