@@ -7,14 +7,7 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction;
 import java.util.List;
 
 /** The predictions that answer one request. */
-public class FindAutocompletePredictionsResponse {
-    private final List<AutocompletePrediction> predictions;
+public abstract class FindAutocompletePredictionsResponse {
 
-    public FindAutocompletePredictionsResponse(List<AutocompletePrediction> predictions) {
-        this.predictions = predictions;
-    }
-
-    public List<AutocompletePrediction> getAutocompletePredictions() {
-        return predictions;
-    }
+    public abstract List<AutocompletePrediction> getAutocompletePredictions();
 }
