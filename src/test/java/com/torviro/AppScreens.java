@@ -19,7 +19,13 @@ public class AppScreens {
 
     /** Starts the app and opens the tab with this tag, whose screen it returns. */
     public static <T extends Activity> T openTab(String tag, Class<T> type) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openTab(new Intent(), tag, type);
+    }
+
+    /** openTab, for the start screen started with the given intent (openMainScreen's extras). */
+    public static <T extends Activity> T openTab(Intent start, String tag, Class<T> type) {
+        start.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         main.getTabHost().setCurrentTabByTag(tag);
         Activity screen = main.getLocalActivityManager().getActivity(tag);
         if (!type.isInstance(screen)) {

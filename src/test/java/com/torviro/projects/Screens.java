@@ -1,7 +1,6 @@
 package com.torviro.projects;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,11 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torviro.AppScreens;
 import com.torviro.android.apps.employer.hire.freelancer.R;
-import com.torviro.ui.MainActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -32,19 +28,6 @@ final class Screens extends AppScreens {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    /** AppScreens.openTab, for the start screen started with the given intent (openMainScreen's extras). */
-    static <T extends Activity> T openTab(Intent start, String tag, Class<T> type) {
-        start.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
-        main.getTabHost().setCurrentTabByTag(tag);
-        Activity screen = main.getLocalActivityManager().getActivity(tag);
-        if (!type.isInstance(screen)) {
-            throw new AssertionError("Tab " + tag + " shows " + screen);
-        }
-        ShadowLooper.idleMainLooper();
-        return type.cast(screen);
     }
 
     /** Taps the tab of a project's page by its title, as a user does. */
