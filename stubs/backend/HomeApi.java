@@ -37,6 +37,7 @@ class HomeApi {
             String keyword = request.params.getOrDefault("keyword", "").trim().toLowerCase();
             String workbase = request.params.getOrDefault("workbase", "");
             String sortBy = request.params.getOrDefault("sort_by", "");
+            JsonObject language = store.find("languages", "id", intParam(request, "langId"));
             List<JsonObject> agents = new ArrayList<>();
             for (JsonElement element : store.array("agents")) {
                 JsonObject agent = element.getAsJsonObject();
@@ -45,8 +46,8 @@ class HomeApi {
                         : !tab.equalsIgnoreCase("HIRED") || hired(store, request.user, id);
                 boolean found = keyword.isEmpty() || agent.get("username").getAsString().toLowerCase().contains(keyword)
                         || agent.get("serviceName").getAsString().toLowerCase().contains(keyword);
-                if ((category == 0 || agent.get("serviceCategoryId").getAsInt() == category) && inTab && found
-                        && worksAt(agent.get("workbase").getAsString(), workbase)) {
+                if ((anyCategory(store, category) || agent.get("serviceCategoryId").getAsInt() == category) && inTab && found
+                        && worksAt(agent.get("workbase").getAsString(), workbase) && speaks(agent, language)) {
                     agents.add(agent);
                 }
             }
@@ -89,7 +90,7 @@ class HomeApi {
             for (JsonElement element : store.array("gigs")) {
                 JsonObject gig = element.getAsJsonObject();
                 int gigId = gig.get("gigID").getAsInt();
-                boolean inCategory = category.isEmpty() || category.equals("0")
+                boolean inCategory = anyCategory(store, intParam(request, "parentServiceCategoryID"))
                         || gig.get("parentServiceCategoryID").getAsString().equals(category);
                 boolean inTab = tab.equalsIgnoreCase("SAVED") ? favourite(store, "favGigs", "gigID", user, gigId) != null
                         : !tab.equalsIgnoreCase("HIRED") || favourite(store, "gigOrders", "gigID", user, gigId) != null;
@@ -235,6 +236,25 @@ class HomeApi {
      */
     static boolean worksAt(String agentBase, String wanted) {
         return wanted.isEmpty() || wanted.equals("2") || agentBase.equals("2") || agentBase.equals(wanted);
+    }
+
+    /** Whether a category filter takes every category: none (0) or the catch-all, the last category. */
+    static boolean anyCategory(Store store, int id) {
+        JsonArray categories = store.array("serviceCategories");
+        return id == 0 || id == categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /** Whether the freelancer speaks the filter's language (null: no language chosen). */
+    static boolean speaks(JsonObject agent, JsonObject language) {
+        if (language == null) {
+            return true;
+        }
+        for (JsonElement spoken : agent.getAsJsonArray("language")) {
+            if (spoken.getAsJsonObject().get("name").equals(language.get("name"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether the client ordered a gig of the freelancer. */

@@ -194,7 +194,7 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
 
         // the last category is shown first
         if (services != null && services.size() > 0) {
-            // After the move, bindItem labels position 0 "any expertise" whatever its name.
+            // The last category is the catch-all (the default 10); bindItem labels it "any expertise".
             ServicesModel.Data servicesModel = services.get(services.size() - 1);
             services.remove(services.size() - 1);
             services.add(0, servicesModel);

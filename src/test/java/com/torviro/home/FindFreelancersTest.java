@@ -3,7 +3,7 @@ package com.torviro.home;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -19,6 +19,7 @@ import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.ExpertFilterActivity;
 import com.torviro.ui.home.AllPopularLawyerFragment;
 import com.torviro.ui.home.FindExpertActivity;
+import com.torviro.ui.home.LawyerHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppTestRunner.class)
 public class FindFreelancersTest {
+    private ActivityController<FindExpertActivity> controller;
     private FindExpertActivity activity;
 
     @Before
@@ -43,11 +47,16 @@ public class FindFreelancersTest {
         Screens.closeAppSocket();
     }
 
-    /** Opens Find freelancers as the Home tab's "view all" does (extra catid). */
-    private void open(int userId, int categoryId) throws InterruptedException {
+    /** Opens Find freelancers from the Home tab: a category chip (0 "All", then ids 1-3), then "view all". */
+    private void open(int userId, int chip) throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), userId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindExpertActivity.class).putExtra("catid", categoryId);
-        activity = Robolectric.buildActivity(FindExpertActivity.class, intent).setup().get();
+        LawyerHomeActivity home = Screens.openTab("home", LawyerHomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        Screens.await(() -> Screens.rows(root, R.id.rv_skills) > 0);
+        Screens.row(root, R.id.rv_skills, chip).performClick();
+        home.findViewById(R.id.tv_popular_view_all).performClick();
+        controller = Robolectric.buildActivity(FindExpertActivity.class, Screens.started(home)).setup();
+        activity = controller.get();
         Screens.await(() -> rows(0) > 0);
     }
 
@@ -99,22 +108,34 @@ public class FindFreelancersTest {
     }
 
     @Test
-    public void theFilterSortsAndNarrowsTheList() throws InterruptedException {
-        open(101, 0);
+    public void theFilterNarrowsTheListOnce() throws InterruptedException {
+        open(101, 2);
         activity.findViewById(R.id.rl_filter).performClick();
         ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ExpertFilterActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(101, started.requestCode);
         ExpertFilterActivity filter = Robolectric.buildActivity(ExpertFilterActivity.class, started.intent).setup().get();
-        // Office based only, then apply.
-        filter.findViewById(R.id.rl_office_base).performClick();
+        // Any expertise (the first category), home based and French, then apply.
+        TextView anyExpertise = Screens.row(filter.getWindow().getDecorView(), R.id.rv_expertise, 0).findViewById(R.id.tv_skill);
+        assertEquals(filter.getString(R.string.any_expertise), anyExpertise.getText().toString());
+        anyExpertise.performClick();
+        filter.findViewById(R.id.rl_home_base).performClick();
+        Screens.settle();
+        filter.findViewById(R.id.tv_language).performClick();
+        Dialog languages = ShadowDialog.getLatestDialog();
+        Screens.row(languages.getWindow().getDecorView(), R.id.rv_items, 2).performClick();
+        languages.findViewById(R.id.tv_apply).performClick();
         filter.findViewById(R.id.tv_apply).performClick();
         ShadowActivity shadowFilter = Shadows.shadowOf(filter);
         assertEquals(Activity.RESULT_OK, shadowFilter.getResultCode());
+        // The result reaches the screen while it is paused; it resumes after.
+        controller.pause();
         Shadows.shadowOf(activity).receiveResult(started.intent, shadowFilter.getResultCode(), shadowFilter.getResultIntent());
-        // Lena and Mia work at an office, Ana at both.
-        Screens.await(() -> rows(0) == 3);
-        assertEquals(3, rows(0));
+        controller.resume();
+        Screens.settle();
+        // Kofi, Raj and Ana work at home; Ana alone speaks French, and shows once.
+        assertEquals(1, rows(0));
+        assertEquals("ana.words", name(0, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_filter_count).getVisibility());
     }
 }

@@ -59,9 +59,9 @@ public class PostJobTest {
     public void theFirstStepListsTheServiceCategories() throws InterruptedException {
         PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
         RecyclerView services = postJob.findViewById(R.id.rv_services);
-        Screens.await(() -> Screens.rows(services) == 4);
+        Screens.await(() -> Screens.rows(services) == 5);
 
-        assertEquals(4, Screens.rows(services));
+        assertEquals(5, Screens.rows(services));
         View design = Screens.row(services, 0);
         assertEquals("Design", text(design, R.id.tv_service));
         assertEquals("Logo design, Web design", text(design, R.id.tv_subservice));
@@ -73,7 +73,7 @@ public class PostJobTest {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
         PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
         RecyclerView services = postJob.findViewById(R.id.rv_services);
-        Screens.await(() -> Screens.rows(services) == 4);
+        Screens.await(() -> Screens.rows(services) == 5);
 
         Screens.row(services, 0).performClick();
         RecyclerView subServices = shown(postJob, R.id.rv_hire);
@@ -133,10 +133,10 @@ public class PostJobTest {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
         PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
         RecyclerView services = postJob.findViewById(R.id.rv_services);
-        Screens.await(() -> Screens.rows(services) == 5);
+        Screens.await(() -> Screens.rows(services) == 6);
 
         // The lawyer service asks for the area of law first.
-        Screens.row(services, 4).performClick();
+        Screens.row(services, 5).performClick();
         Screens.await(() -> Screens.rows(postJob.findViewById(R.id.rv_services)) == 3
                 && postJob.findViewById(R.id.rv_services) != services);
         RecyclerView categories = postJob.findViewById(R.id.rv_services);
@@ -178,7 +178,7 @@ public class PostJobTest {
     public void aTypedBudgetMustLieInItsRange() throws InterruptedException {
         PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
         RecyclerView services = postJob.findViewById(R.id.rv_services);
-        Screens.await(() -> Screens.rows(services) == 4);
+        Screens.await(() -> Screens.rows(services) == 5);
         Screens.row(services, 1).performClick();
         Screens.row(shown(postJob, R.id.rv_hire), 0).performClick();
         Screens.await(() -> postJob.findViewById(R.id.tv_enter_price) != null);
@@ -210,7 +210,7 @@ public class PostJobTest {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
         PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
         RecyclerView services = postJob.findViewById(R.id.rv_services);
-        Screens.await(() -> Screens.rows(services) == 4);
+        Screens.await(() -> Screens.rows(services) == 5);
         Screens.row(services, 3).performClick();
         Screens.row(shown(postJob, R.id.rv_hire), 0).performClick();
         RecyclerView rates = shown(postJob, R.id.rv_rates);

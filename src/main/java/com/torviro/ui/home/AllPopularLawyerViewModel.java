@@ -107,6 +107,7 @@ class AllPopularLawyerViewModel extends AndroidViewModel implements ApiLogger, F
         params.put("workbase", activity.getLocation());
         params.put("availability", activity.getExpertRating() + "");
         params.put("skill_id", activity.getKeyword());
+        params.put("langId", activity.getLangId() + "");
         new ApiRequest().execute(this, activity, "getTopAgents", true, params);
     }
 

@@ -47,6 +47,10 @@ public class FindExpertActivity extends BaseActivity {
         return viewModel.category;
     }
 
+    public int getLangId() {
+        return viewModel.langId;
+    }
+
     /**
      * False while the view model is not yet created.
      */

@@ -146,8 +146,8 @@ class FindExpertViewModel extends AndroidViewModel implements View.OnClickListen
             String availability = data.getStringExtra("availability");
             expertRating = availability == null || availability.isEmpty() ? 0 : Integer.parseInt(availability);
             keyword = valueOf(data.getStringExtra("skill_id"));
+            // The page loads again in reloadOnResume, which always follows the result.
             updateFilterBadge();
-            refresh();
         }
     }
 
