@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,14 +119,23 @@ public class CountryCodePicker extends AppCompatTextView {
 
     /** Whether the registered number field holds a valid number of the selected country. */
     public boolean isValidFullNumber() {
+        Phonenumber.PhoneNumber number = parsedNumber();
+        return number != null && PhoneNumberUtil.getInstance().isValidNumber(number);
+    }
+
+    /** The validated number's national digits, without a trunk prefix such as the UK's 0. */
+    public String getNationalNumber() {
+        return PhoneNumberUtil.getInstance().getNationalSignificantNumber(parsedNumber());
+    }
+
+    private Phonenumber.PhoneNumber parsedNumber() {
         if (carrierNumberEditText == null) {
-            return false;
+            return null;
         }
-        PhoneNumberUtil util = PhoneNumberUtil.getInstance();
         try {
-            return util.isValidNumber(util.parse(carrierNumberEditText.getText().toString(), selectedCountry.nameCode));
+            return PhoneNumberUtil.getInstance().parse(carrierNumberEditText.getText().toString(), selectedCountry.nameCode);
         } catch (NumberParseException e) {
-            return false;
+            return null;
         }
     }
 

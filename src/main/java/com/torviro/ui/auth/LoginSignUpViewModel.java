@@ -67,7 +67,7 @@ class LoginSignUpViewModel extends AndroidViewModel implements ApiLogger {
     }
 
     private String fullNumber() {
-        return binding.ccp.getSelectedCountryCodeWithPlus() + binding.etPhone.getText().toString().replaceAll("[^0-9]", "");
+        return binding.ccp.getSelectedCountryCodeWithPlus() + binding.ccp.getNationalNumber();
     }
 
     private void onSubmit() {
@@ -102,7 +102,8 @@ class LoginSignUpViewModel extends AndroidViewModel implements ApiLogger {
             }
             HashMap<String, String> params = new HashMap<>();
             params.put("mobile_prefix", binding.ccp.getSelectedCountryCodeWithPlus());
-            params.put("contactNo", binding.etPhone.getText().toString());
+            // As the picker validated it: a number typed with its trunk 0 is the same number.
+            params.put("contactNo", binding.ccp.getNationalNumber());
             params.put("device_token", activity.getFcmToken());
             new ApiRequest().execute(this, activity, "loginWithPhone", true, params);
         });
