@@ -90,9 +90,13 @@ public class LocationTest {
     @Config(shadows = LisbonGeocoder.class)
     public void fillsTheAddressFromTheDevicesPositionAndSavesIt() throws InterruptedException {
         deviceInLisbon();
+        SignedIn.as(app, 102);
         UpdateLocationActivity activity = open();
+        // The form opens with the profile's England / London as state / city.
+        assertEquals("England", text(activity, R.id.et_state));
+        assertEquals("London", text(activity, R.id.et_city));
         activity.findViewById(R.id.btn_location).performClick();
-        Screens.await(() -> text(activity, R.id.et_country).length() > 0);
+        Screens.await(() -> text(activity, R.id.et_country).equals("Portugal"));
         assertEquals("Portugal", text(activity, R.id.et_country));
         assertEquals("Lisboa", text(activity, R.id.et_state));
         assertEquals("Lisbon", text(activity, R.id.et_city));
@@ -100,10 +104,11 @@ public class LocationTest {
         activity.findViewById(R.id.tv_save).performClick();
         Screens.await(activity::isFinishing);
         assertTrue(activity.isFinishing());
-        JsonObject saved = Backend.shared().store.user(101).profile;
-        assertEquals("Portugal", saved.get("country").getAsString());
+        JsonObject saved = Backend.shared().store.user(102).profile;
+        assertEquals("Lisboa", saved.get("region").getAsString());
         assertEquals("38.72", saved.get("latitude").getAsString());
-        assertEquals("Portugal", PrefsStore.getProfile(activity).country);
+        assertEquals("Lisboa", PrefsStore.getProfile(activity).region);
+        assertEquals("Lisbon", PrefsStore.getProfile(activity).city);
     }
 
     @Test

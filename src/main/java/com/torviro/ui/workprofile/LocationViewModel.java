@@ -179,12 +179,11 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
 
         profile = PrefsStore.getProfile(activity);
         if (profile != null) {
-            // These pairings match the getters: region goes to cityInput (getRegionText) and city
-            // goes to stateInput (getCityText). AddressHandler writes back through the same
-            // getters, so a saved value comes back in the same field. Change them together.
+            // The region is the state field (getRegionText) and the city the city field
+            // (getCityText), as the request and the profile's copy read them.
             binding.countryInput.setText(TextUtils.isEmpty(profile.country) ? "" : profile.country);
-            binding.cityInput.setText(TextUtils.isEmpty(profile.region) ? "" : profile.region);
-            binding.stateInput.setText(TextUtils.isEmpty(profile.city) ? "" : profile.city);
+            binding.stateInput.setText(TextUtils.isEmpty(profile.region) ? "" : profile.region);
+            binding.cityInput.setText(TextUtils.isEmpty(profile.city) ? "" : profile.city);
             if (profile.countryID != null) {
                 int countryID = profile.countryID;
             }
@@ -294,7 +293,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
     }
 
     public String getRegionText() {
-        return binding.cityInput.getText().toString().trim();
+        return binding.stateInput.getText().toString().trim();
     }
 
     public String getCountryText() {
@@ -302,7 +301,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
     }
 
     public String getCityText() {
-        return binding.stateInput.getText().toString().trim();
+        return binding.cityInput.getText().toString().trim();
     }
 
     void disconnectClient() {
@@ -332,8 +331,8 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
         params.put("latitude", latitude + "");
         params.put("longitude", longitude + "");
         params.put("country", getCountryText() + "");
-        params.put("region", getCityText() + "");
-        params.put("city", getRegionText() + "");
+        params.put("region", getRegionText() + "");
+        params.put("city", getCityText() + "");
         new ApiRequest().execute(this, activity, "setCoordinates", true,
                 params);
     }
