@@ -75,6 +75,10 @@ public class MoreTabTest {
         Activity more = openMore();
         assertEquals(4, main.getTabHost().getCurrentTab());
         assertEquals(View.GONE, more.findViewById(R.id.lin_profile).getVisibility());
+        for (int row : new int[]{R.id.rl_profile, R.id.rl_balance, R.id.rl_discount, R.id.rl_getDiscount}) {
+            assertTrue(!more.findViewById(row).isShown());
+        }
+        assertTrue(more.findViewById(R.id.rl_expert).isShown());
         assertEquals(more.getString(R.string.not_logged_on_yet), text(more, R.id.txt_title));
 
         more.findViewById(R.id.tv_sure).performClick();
