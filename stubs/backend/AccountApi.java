@@ -27,9 +27,9 @@ class AccountApi {
             Store.User user = store.user(profile.get("id").getAsInt());
             return Reply.ok(isNew ? "Welcome to Torviro" : "Welcome back")
                     .put("token", store.signIn(user))
-                    .put("data", profile);
+                    .put("data", user.answered());
         });
-        backend.route("getClientProfileInfo", request -> Reply.ok("Profile").put("data", request.signedIn().profile));
+        backend.route("getClientProfileInfo", request -> Reply.ok("Profile").put("data", request.signedIn().answered()));
         backend.route("logout", request -> {
             request.signedIn();
             store.signOut(request.token);

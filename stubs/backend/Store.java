@@ -71,7 +71,7 @@ public class Store {
         return null;
     }
 
-    /** A client of the app; its JSON is the profile that getClientProfileInfo answers. */
+    /** A client of the app; its JSON is the profile, which the backend answers as answered() gives it. */
     public static class User {
         public final JsonObject profile;
 
@@ -81,6 +81,26 @@ public class Store {
 
         public int id() {
             return profile.get("id").getAsInt();
+        }
+
+        /**
+         * The profile with its completion (Profile.percentage): the share of the parts the profile
+         * hub shows that are filled (name, photo) or verified (email, phone, payment).
+         */
+        public JsonObject answered() {
+            int done = 0;
+            for (String part : new String[]{"firstName", "lastName", "profilePic"}) {
+                done += profile.has(part) && !profile.get(part).isJsonNull() && !profile.get(part).getAsString().isEmpty() ? 1 : 0;
+            }
+            JsonObject trust = profile.has("trustRate") ? profile.getAsJsonObject("trustRate") : new JsonObject();
+            for (String badge : new String[]{"email", "phoneNumber", "payment"}) {
+                done += trust.has(badge) && trust.get(badge).getAsInt() == 1 ? 1 : 0;
+            }
+            JsonObject percentage = new JsonObject();
+            percentage.addProperty("totalPercentage", done * 100.0 / 6);
+            JsonObject answer = profile.deepCopy();
+            answer.add("percentage", percentage);
+            return answer;
         }
     }
 

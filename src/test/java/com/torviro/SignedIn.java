@@ -22,7 +22,7 @@ public final class SignedIn {
         Store.User user = store.user(userId);
         PrefsStore.putStringPref(context, "JWT", store.signIn(user));
         PrefsStore.putBooleanPref(context, "isLogin", true);
-        Profile profile = new Gson().fromJson(user.profile, Profile.class);
+        Profile profile = new Gson().fromJson(user.answered(), Profile.class);
         PrefsStore.saveProfile(context, profile);
         return profile;
     }

@@ -3,6 +3,7 @@ package com.torviro.account;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,6 +94,9 @@ public class PartnerTest {
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(PartnerProfileActivity.class, Shadows.shadowOf(next).getIntentClass());
         assertTrue(activity.isFinishing());
+        PartnerProfileActivity profile = Robolectric.buildActivity(PartnerProfileActivity.class, next).setup().get();
+        assertEquals("Your gig profile is 67% complete", ((TextView) profile.findViewById(R.id.tv_profile_complete)).getText().toString());
+        assertTrue(profile.findViewById(R.id.rel_complete_profile).isShown());
     }
 
     @Test

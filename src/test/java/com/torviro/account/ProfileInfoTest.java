@@ -54,6 +54,9 @@ public class ProfileInfoTest {
         assertEquals("Maria Lopez", ((TextView) activity.findViewById(R.id.txt_edit_profile)).getText().toString());
         assertEquals("Verified: Email address, Phone number",
                 ((TextView) activity.findViewById(R.id.tv_verifications)).getText().toString());
+        // First and last name, the verified email and phone: four of six parts (no photo, no payment).
+        assertEquals("Your profile is 67% complete",
+                ((TextView) activity.findViewById(R.id.tv_profile_complete)).getText().toString());
         assertEquals(ClientProfileActivity.class, opened(R.id.rl_private_profile));
         assertEquals(UpdatePasswordActivity.class, opened(R.id.rl_password));
         assertEquals(UsernameActivity.class, opened(R.id.rl_username));
@@ -75,5 +78,7 @@ public class ProfileInfoTest {
         Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
         Replies.await(() -> PrefsStore.getProfile(activity).trustRate.payment == 1);
         assertTrue(((TextView) activity.findViewById(R.id.tv_verifications)).getText().toString().contains("Payment"));
+        assertEquals("Your profile is 83% complete",
+                ((TextView) activity.findViewById(R.id.tv_profile_complete)).getText().toString());
     }
 }

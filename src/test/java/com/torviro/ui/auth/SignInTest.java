@@ -16,6 +16,7 @@ import backend.Backend;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.torviro.AppTestRunner;
 import com.torviro.android.apps.employer.hire.freelancer.R;
+import com.torviro.countrycode.CountryCodePicker;
 import com.torviro.ui.MainActivity;
 import com.torviro.util.PrefsStore;
 
@@ -61,15 +62,18 @@ public class SignInTest {
 
     @Test
     public void signsInWithTheCodeSentToTheNumber() throws InterruptedException {
-        submit(R.id.et_mobile, "2015550123");
+        // Written the UK way, with its trunk 0: the seeded +44 7400 123456 signs in.
+        ((CountryCodePicker) activity.findViewById(R.id.ccp)).setCountryForNameCode("GB");
+        submit(R.id.et_mobile, "07400 123456");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_otp).getVisibility());
 
-        submit(R.id.et_otp, PhoneAuthProvider.getInstance().codeSentTo("+12015550123"));
+        submit(R.id.et_otp, PhoneAuthProvider.getInstance().codeSentTo("+447400123456"));
         await(() -> PrefsStore.getBooleanPref(activity, "isLogin", false));
 
         assertTrue(PrefsStore.getBooleanPref(activity, "isLogin", false));
-        assertEquals(101, PrefsStore.getProfile(activity).id);
-        assertEquals(101, Backend.shared().store.userForToken(PrefsStore.getStringPref(activity, "JWT", "")).id());
+        assertEquals(102, PrefsStore.getProfile(activity).id);
+        assertEquals(50, Math.round(PrefsStore.getProfile(activity).percentage.totalPercentage));
+        assertEquals(102, Backend.shared().store.userForToken(PrefsStore.getStringPref(activity, "JWT", "")).id());
         assertEquals(MainActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
