@@ -106,6 +106,8 @@ public class Task24Application extends MultiDexApplication {
         remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().build());
 
         remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+        // The flag that hides Home's gig section is Remote Config's (its defaults show the gigs).
+        notificationsEnabled = remoteConfig.getBoolean("notifications_enabled");
 
         PaymentConfiguration.init(
                 this,

@@ -3,7 +3,6 @@ package com.torviro.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -20,12 +19,12 @@ import com.torviro.ui.home.FindGigActivity;
 import com.torviro.ui.home.GigDetailActivity;
 import com.torviro.ui.home.GigExtrasActivity;
 import com.torviro.ui.home.HireGigFragment;
+import com.torviro.ui.home.LawyerHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(AppTestRunner.class)
@@ -42,11 +41,15 @@ public class FindGigsTest {
         Screens.closeAppSocket();
     }
 
-    /** Opens Find gigs as the Home tab's "view all" does (extra catid). */
-    private void open(int userId, int categoryId) throws InterruptedException {
+    /** Opens Find gigs by the Home tab's gig "View all", with its category chip picked ("All" is 0). */
+    private void open(int userId, int chip) throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), userId);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindGigActivity.class).putExtra("catid", categoryId);
-        activity = Robolectric.buildActivity(FindGigActivity.class, intent).setup().get();
+        LawyerHomeActivity home = Screens.openTab("home", LawyerHomeActivity.class);
+        View root = home.getWindow().getDecorView();
+        Screens.await(() -> Screens.rows(root, R.id.rv_skills) > 0 && Screens.rows(root, R.id.rv_gig) > 0);
+        Screens.row(root, R.id.rv_skills, chip).performClick();
+        home.findViewById(R.id.tv_gig_view_all).performClick();
+        activity = Screens.next(home, FindGigActivity.class);
         Screens.await(() -> Screens.rows(Screens.page(activity, AllGigFragment2.class), R.id.rv_gigs) > 0);
     }
 

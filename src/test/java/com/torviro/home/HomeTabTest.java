@@ -17,6 +17,7 @@ import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.MainActivity;
 import com.torviro.ui.home.FindExpertActivity;
+import com.torviro.ui.home.GigDetailActivity;
 import com.torviro.ui.home.LawyerHomeActivity;
 import com.torviro.ui.workprofile.UpdateLocationActivity;
 
@@ -41,12 +42,13 @@ public class HomeTabTest {
         Screens.closeAppSocket();
     }
 
-    /** Starts the program signed in; the Home tab is the first one. */
+    /** Starts the program signed in; the Home tab is the first one, with its popular gigs. */
     private void open(int userId) throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), userId);
         home = Screens.openTab("home", LawyerHomeActivity.class);
         View root = home.getWindow().getDecorView();
-        Screens.await(() -> Screens.rows(root, R.id.rv_skills) > 0 && Screens.rows(root, R.id.rv_populars) > 0);
+        Screens.await(() -> Screens.rows(root, R.id.rv_skills) > 0 && Screens.rows(root, R.id.rv_populars) > 0
+                && Screens.rows(root, R.id.rv_gig) > 0);
     }
 
     private String text(View view, int id) {
@@ -64,8 +66,10 @@ public class HomeTabTest {
         assertEquals(3, Screens.rows(root, R.id.rv_populars));
         assertEquals("lena.designs", text(Screens.row(root, R.id.rv_populars, 0), R.id.tv_name));
         assertEquals("Top Freelancers", text(root, R.id.tv_popular_title));
-        // The gig section stays hidden while the remote flag is on (its default).
-        assertEquals(View.GONE, home.findViewById(R.id.lout_gig).getVisibility());
+        // Remote Config's defaults show the popular gigs, three of all categories.
+        assertEquals(View.VISIBLE, home.findViewById(R.id.lout_gig).getVisibility());
+        assertEquals(3, Screens.rows(root, R.id.rv_gig));
+        assertEquals("A modern logo", text(Screens.row(root, R.id.rv_gig, 0), R.id.tv_description));
     }
 
     @Test
@@ -74,11 +78,12 @@ public class HomeTabTest {
         View root = home.getWindow().getDecorView();
         // The third chip: "All", Design, Development.
         Screens.row(root, R.id.rv_skills, 2).performClick();
-        Screens.await(() -> Screens.rows(root, R.id.rv_populars) == 2);
+        Screens.await(() -> Screens.rows(root, R.id.rv_populars) == 2 && Screens.rows(root, R.id.rv_gig) == 2);
         assertEquals(2, Screens.rows(root, R.id.rv_populars));
         assertEquals("kofi.codes", text(Screens.row(root, R.id.rv_populars, 0), R.id.tv_name));
         assertEquals("Top Developers", text(root, R.id.tv_popular_title));
         assertEquals("I need to hire a Developer", text(Screens.row(root, R.id.rv_category, 0), R.id.txt_category_name));
+        assertEquals("Your Android app", text(Screens.row(root, R.id.rv_gig, 0), R.id.tv_description));
     }
 
     @Test
@@ -102,6 +107,15 @@ public class HomeTabTest {
         Intent intent = Screens.started(home);
         assertEquals(FindExpertActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("catid", -1));
+    }
+
+    @Test
+    public void aPopularGigOpensItsDetail() throws InterruptedException {
+        open(102);
+        Screens.row(home.getWindow().getDecorView(), R.id.rv_gig, 0).performClick();
+        Screens.await(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
+        GigDetailActivity detail = Screens.next(home, GigDetailActivity.class);
+        assertEquals("A modern logo", text(detail.getWindow().getDecorView(), R.id.tv_title));
     }
 
     @Test
