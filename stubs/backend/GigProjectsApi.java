@@ -87,8 +87,9 @@ class GigProjectsApi {
         backend.route("client/releaseGigsPayment", request -> {
             JsonObject order = ownOrder(store, request);
             int state = order.get("gigStateID").getAsInt();
-            if (state != DELIVERED && state != REDELIVERED) {
-                throw new ApiError("The payment can be released once the work is delivered");
+            // The app offers Release while the money is held: in progress, delivered, in revision.
+            if (state != DELIVERED && state != REDELIVERED && state != IN_PROGRESS && state != REVISION_REQUESTED) {
+                throw new ApiError("The payment can be released once the deposit is held");
             }
             order.addProperty("gigStateID", COMPLETED);
             return Reply.ok("The payment is released to " + agent(store, order).get("username").getAsString());

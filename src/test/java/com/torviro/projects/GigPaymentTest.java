@@ -108,6 +108,16 @@ public class GigPaymentTest {
     }
 
     @Test
+    public void anInProgressGigOffersTheReleaseNotASecondDeposit() throws InterruptedException {
+        ProjectGigDetailsActivity project = openPayment(1);
+        assertEquals("Nothing to pay now: your deposit is held until you release it.", GigProjectTest.text(project, R.id.tv_payment_status));
+        assertEquals("Release", GigProjectTest.text(project, R.id.tv_deposit_release));
+        project.findViewById(R.id.tv_deposit_release).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_release_pay).performClick();
+        Screens.await(() -> order(4001).get("gigStateID").getAsInt() == 4);
+    }
+
+    @Test
     public void asksForARefundWithAReason() throws InterruptedException {
         ProjectGigDetailsActivity project = openPayment(1);
         assertEquals(View.VISIBLE, project.findViewById(R.id.txt_refund).getVisibility());

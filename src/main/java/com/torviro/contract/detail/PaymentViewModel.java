@@ -109,7 +109,7 @@ class PaymentViewModel extends AndroidViewModel implements View.OnClickListener,
                 binding.containerFifth.setVisibility(View.GONE);
                 binding.containerFourth.setVisibility(View.VISIBLE);
                 binding.labelFour.setText(fragment.getString(project.jpsId == COMPLETED ? R.string.job_is_closed
-                        : R.string.no_payment_gig_required));
+                        : R.string.payment_released));
                 binding.labelFive.setText(total);
                 binding.labelEight.setText(fragment.getString(R.string.dollar) + KeyboardUtils.formatPrice(project.fixedPrice) + " USD");
                 break;

@@ -140,8 +140,8 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
                         binding.labelFour.setText(fragment.getString(R.string.check_job_release_payment));
 
                         break;
-                    // States 3 and 7 give labelThree the green background but keep its current
-                    // text, unlike states 2 and 8.
+                    // States 3 and 7 give labelThree the green background but keep the layout's
+                    // text, Release, unlike states 2 and 8, which set it.
                     case 3:
                     case 7:
                         binding.labelFour.setText(fragment.getString(R.string.no_payment_gig_required));
