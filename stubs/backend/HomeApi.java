@@ -143,8 +143,11 @@ class HomeApi {
             JsonObject agent = agent(store, request.param("agent_profile_id"));
             JsonObject data = new JsonObject();
             data.addProperty("profileId", agent.get("id").getAsInt());
-            data.addProperty("serviceId", agent.get("serviceId").getAsInt());
-            data.addProperty("serviceName", agent.get("serviceName").getAsString());
+            // The app opens Post a job on a service category, as the Home tab's hire rows do: the
+            // freelancer's category and the name those rows pass on.
+            JsonObject category = store.find("serviceCategories", "id", agent.get("serviceCategoryId").getAsInt());
+            data.addProperty("serviceId", category.get("id").getAsInt());
+            data.addProperty("serviceName", "I need to hire a " + category.get("name_app").getAsString());
             data.addProperty("username", agent.get("username").getAsString());
             return Reply.ok("Freelancer").put("data", data);
         });

@@ -87,7 +87,7 @@ public class ChatSettingsTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(2, main.getIntExtra("screen_name", 0));
         assertEquals(201, PrefsStore.getExperts(activity).get(0).id);
-        assertEquals("11", PrefsStore.getStringPref(activity, "ServiceId", ""));
+        assertEquals("1", PrefsStore.getStringPref(activity, "ServiceId", ""));
     }
 
     @Test

@@ -177,13 +177,15 @@ public class MyProjectsTest {
         Screens.row(past, 1).findViewById(R.id.ll_agent).performClick();
         Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
 
-        // Post a job (tab 2) opens at the freelancer's service, with the freelancer invited.
+        // Post a job (tab 2) opens at the freelancer's category, with the freelancer invited.
         Intent postJob = Shadows.shadowOf(projects).getNextStartedActivity();
         assertEquals(2, postJob.getIntExtra("screen_name", 0));
         PostJobActivity form = Screens.openTab(postJob, "postJob", PostJobActivity.class);
-        // The wizard goes straight on from the service step.
+        // The wizard goes straight on from the service step to the category's services (Writing).
         Screens.await(() -> form.findViewById(R.id.rv_hire) != null);
-        assertNotNull(form.findViewById(R.id.rv_hire));
+        RecyclerView services = form.findViewById(R.id.rv_hire);
+        assertEquals(2, Screens.rows(services));
+        assertNotNull(Screens.withText(Screens.row(services, 0), "Translation"));
         assertEquals("", PrefsStore.getStringPref(context, "ServiceId", "x"));
         assertEquals("ana.words", PrefsStore.getExperts(context).get(0).username);
     }
