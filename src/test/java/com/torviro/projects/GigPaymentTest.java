@@ -113,8 +113,11 @@ public class GigPaymentTest {
         assertEquals("Nothing to pay now: your deposit is held until you release it.", GigProjectTest.text(project, R.id.tv_payment_status));
         assertEquals("Release", GigProjectTest.text(project, R.id.tv_deposit_release));
         project.findViewById(R.id.tv_deposit_release).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rl_release_pay).performClick();
-        Screens.await(() -> order(4001).get("gigStateID").getAsInt() == 4);
+        Dialog release = ShadowDialog.getLatestDialog();
+        release.findViewById(R.id.rl_release_pay).performClick();
+        // The app's reply (its "payment done" note), so no reply reaches a later test.
+        Screens.await(() -> ShadowDialog.getLatestDialog() != release);
+        assertEquals(4, order(4001).get("gigStateID").getAsInt());
     }
 
     @Test
