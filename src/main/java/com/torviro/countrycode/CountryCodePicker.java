@@ -123,9 +123,10 @@ public class CountryCodePicker extends AppCompatTextView {
         return number != null && PhoneNumberUtil.getInstance().isValidNumber(number);
     }
 
-    /** The validated number's national digits, without a trunk prefix such as the UK's 0. */
+    /** The number's national digits, without a trunk prefix such as the UK's 0; "" if it is none. */
     public String getNationalNumber() {
-        return PhoneNumberUtil.getInstance().getNationalSignificantNumber(parsedNumber());
+        Phonenumber.PhoneNumber number = parsedNumber();
+        return number == null ? "" : PhoneNumberUtil.getInstance().getNationalSignificantNumber(number);
     }
 
     private Phonenumber.PhoneNumber parsedNumber() {

@@ -52,12 +52,15 @@ public class PrivateInfoTest {
         assertEquals("2015550123", field(R.id.et_mobile).getText().toString());
         field(R.id.et_last_name).setText("Lopez Ruiz");
         field(R.id.et_email).setText("maria.ruiz@example.com");
+        // Typed with the US trunk 1: sent and kept as the number sign-in knows.
+        field(R.id.et_mobile).setText("1 201-555-0123");
         activity.findViewById(R.id.tv_save).performClick();
         Replies.await(activity::isFinishing);
         assertEquals("Lopez Ruiz", serverProfile().get("lastName").getAsString());
         assertEquals("maria.ruiz@example.com", serverProfile().get("email").getAsString());
         assertEquals("+1.2015550123", serverProfile().get("contactNo").getAsString());
         assertEquals("maria.ruiz@example.com", PrefsStore.getProfile(activity).email);
+        assertEquals("+1.2015550123", PrefsStore.getProfile(activity).contactNo);
         assertEquals("US", PrefsStore.getStringPref(activity, "country_code", ""));
     }
 

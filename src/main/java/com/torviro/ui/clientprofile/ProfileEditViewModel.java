@@ -74,11 +74,12 @@ class ProfileEditViewModel extends AndroidViewModel implements View.OnClickListe
     }
 
     /**
-     * The mobile number is read from passwordInput. First name, last name and email come from
-     * nameInput, emailInput and phoneInput.
+     * The mobile number is passwordInput's as the picker reads it, so "07400 123456" in the UK is
+     * the 7400123456 that sign-in finds. First name, last name and email come from nameInput,
+     * emailInput and phoneInput.
      */
     private String getMobile() {
-        return binding.passwordInput.getText().toString().trim();
+        return binding.countryCodePicker.getNationalNumber();
     }
 
     private String getCountryCode() {
