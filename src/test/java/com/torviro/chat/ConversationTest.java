@@ -117,10 +117,17 @@ public class ConversationTest {
         Screens.await(() -> Screens.laidOut(list).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.img_seen).getVisibility() == View.VISIBLE);
 
+        // Maria writes to Kofi on her tablet: not a message of this conversation.
+        try (OtherParty tablet = new OtherParty(101, "getMessage")) {
+            tablet.emit("sendMessage", new JSONObject().put("partitionKey", "#message#101-202")
+                    .put("message", "Hi Kofi").put("senderId", 101).put("receiverId", 202));
+            tablet.next("getMessage");
+        }
         // Lena answers; the open conversation shows it and tells her it was seen.
         lena.emit("sendMessage", new JSONObject().put("partitionKey", "#message#201-101")
                 .put("message", "On it.").put("senderId", 201).put("receiverId", 101));
         Screens.await(() -> "On it.".equals(text(0, R.id.tv_incoming_message)));
+        assertEquals("Yes please, a bit darker.", text(1, R.id.tv_outgoing_message));
         JSONObject seen = lena.next("getMessageSeenEvent");
         assertTrue(seen.getJSONArray("messageIds").length() >= 1);
     }

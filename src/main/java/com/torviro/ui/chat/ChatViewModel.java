@@ -766,12 +766,12 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         // Ignore messages that belong to another conversation
         try{
             // A message from someone else is kept only if it comes from receiverId, and one marked
-            // as self only if it carries this user's profile id. A senderId that does not parse
-            // skips both checks, and the message is kept.
+            // as self only if it went to receiverId (this user's other devices write to others
+            // too). An id that does not parse skips both checks, and the message is kept.
             if(!message.self && receiverId!=Integer.parseInt(message.senderId)){
                 return;
             }
-            if(message.self && activity.getProfileId()!=Integer.parseInt(message.senderId)){
+            if(message.self && receiverId!=Integer.parseInt(message.receiverId)){
                 return;
             }
         }catch (Exception e){
