@@ -72,7 +72,7 @@ public class Store {
     }
 
     /** A client of the app; its JSON is the profile, which the backend answers as answered() gives it. */
-    public static class User {
+    public class User {
         public final JsonObject profile;
 
         User(JsonObject profile) {
@@ -85,7 +85,8 @@ public class Store {
 
         /**
          * The profile with its completion (Profile.percentage): the share of the parts the profile
-         * hub shows that are filled (name, photo) or verified (email, phone, payment).
+         * hub shows that are filled (name, photo) or verified (email, phone, payment), and the
+         * client's rate (Profile.rate), the mean of the freelancers' reviews of them, when any.
          */
         public JsonObject answered() {
             int done = 0;
@@ -100,6 +101,17 @@ public class Store {
             percentage.addProperty("totalPercentage", done * 100.0 / 6);
             JsonObject answer = profile.deepCopy();
             answer.add("percentage", percentage);
+            double stars = 0;
+            int reviews = 0;
+            for (JsonElement element : array("clientReviews")) {
+                if (element.getAsJsonObject().get("clientId").getAsInt() == id()) {
+                    stars += element.getAsJsonObject().get("rate").getAsDouble();
+                    reviews++;
+                }
+            }
+            if (reviews > 0) {
+                answer.addProperty("rate", stars / reviews);
+            }
             return answer;
         }
     }

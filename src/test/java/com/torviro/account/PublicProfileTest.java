@@ -39,6 +39,7 @@ public class PublicProfileTest {
     public void showsTheBadgesAndTheReviewsOfTheClient() {
         PublicProfileActivity activity = open(101);
         assertEquals("maria.client", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("(4.8)", ((TextView) activity.findViewById(R.id.tv_reviews)).getText().toString());
         RecyclerView badges = activity.findViewById(R.id.rv_verified);
         assertEquals(5, badges.getAdapter().getItemCount());
         RecyclerView reviews = activity.findViewById(R.id.rv_reviews);
