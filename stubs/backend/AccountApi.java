@@ -22,6 +22,9 @@ class AccountApi {
                 profile.addProperty("username", "client" + id);
                 profile.addProperty("contactNo", contactNo);
                 profile.addProperty("clientSurvey", 0);
+                // A code to share (Share a discount, Earn money), and the number just verified.
+                profile.addProperty("referralCode", "CLIENT" + id);
+                ProfileApi.trustRate(profile).addProperty("phoneNumber", 1);
                 store.array("users").add(profile);
             }
             Store.User user = store.user(profile.get("id").getAsInt());

@@ -79,6 +79,16 @@ public class SignInTest {
     }
 
     @Test
+    public void aNewNumberSignsUpWithItsCodeToShareAndThePhoneVerified() throws InterruptedException {
+        submit(R.id.et_mobile, "2015550199");
+        submit(R.id.et_otp, PhoneAuthProvider.getInstance().codeSentTo("+12015550199"));
+        await(() -> PrefsStore.getBooleanPref(activity, "isLogin", false));
+        assertEquals("+1.2015550199", PrefsStore.getProfile(activity).contactNo);
+        assertEquals("CLIENT10000", PrefsStore.getProfile(activity).referralCode);
+        assertEquals(1, PrefsStore.getProfile(activity).trustRate.phoneNumber);
+    }
+
+    @Test
     public void anEmptyNumberIsRefused() {
         submit(R.id.et_mobile, "");
         assertEquals(activity.getString(R.string.valid_mobile_no), lastToast());
