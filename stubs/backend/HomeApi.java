@@ -159,7 +159,7 @@ class HomeApi {
                 .put("path", PORTFOLIO_PATH));
         backend.route("getAgentReview", request -> {
             JsonArray reviews = agent(store, request.param("agent_profile_id")).getAsJsonArray("reviews");
-            int page = Math.max(1, intParam(request, "pageNo"));
+            int page = Math.max(1, intParam(request, "page_no"));
             JsonArray data = new JsonArray();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(page * PAGE_SIZE, reviews.size()); i++) {
                 data.add(reviews.get(i));

@@ -72,6 +72,11 @@ public class FreelancerProfileTest {
 
     @Test
     public void showsTheFreelancerWithAboutSkillsPortfolioAndReviews() throws InterruptedException {
+        // Eleven reviews: the second page holds the last one.
+        com.google.gson.JsonArray given = store.find("agents", "id", 201).getAsJsonArray("reviews");
+        for (int i = 0; i < 10; i++) {
+            given.add(given.get(0));
+        }
         open();
         assertEquals("lena.designs", text(profile.getWindow().getDecorView(), R.id.tv_user_name));
         View about = tab(0, AboutProfileFragment.class);
@@ -88,8 +93,11 @@ public class FreelancerProfileTest {
         assertEquals("Work for a client of Lena", text(Screens.row(portfolio, R.id.rv_items, 0), R.id.tv_portfolio_title));
 
         View reviews = tab(3, ClientReviewsFragment.class);
-        Screens.await(() -> Screens.rows(reviews, R.id.rv_items) == 1);
-        assertEquals(1, Screens.rows(reviews, R.id.rv_items));
+        Screens.await(() -> Screens.rows(reviews, R.id.rv_items) == 10);
+        Screens.row(reviews, R.id.rv_items, 0);
+        ((androidx.recyclerview.widget.RecyclerView) reviews.findViewById(R.id.rv_items)).scrollBy(0, 3000);
+        Screens.settle();
+        assertEquals(11, Screens.rows(reviews, R.id.rv_items));
     }
 
     @Test
