@@ -81,6 +81,7 @@ public class FreelancerProfileTest {
         assertEquals("lena.designs", text(profile.getWindow().getDecorView(), R.id.tv_user_name));
         View about = tab(0, AboutProfileFragment.class);
         assertEquals("Logo design for small businesses", text(about, R.id.tv_headline));
+        assertEquals("Oslo,Norway", text(about, R.id.tv_location));
         assertEquals(1, Screens.rows(about, R.id.rv_languages));
 
         View skills = tab(1, SkillProfileFragment.class);
