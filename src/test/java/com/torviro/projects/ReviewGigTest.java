@@ -53,6 +53,10 @@ public class ReviewGigTest {
         ProjectGigDetailsActivity project = Screens.fromRow(false, 1, 0, ProjectGigDetailsActivity.class);
         ViewPager pager = project.findViewById(R.id.viewpager);
         assertEquals(4, pager.getAdapter().getCount());
+        // Paid out: the Payment page offers no second release.
+        project.onTabSelected(2);
+        Screens.await(() -> project.findViewById(R.id.tv_deposit_release) != null);
+        assertFalse(project.findViewById(R.id.tv_deposit_release).isShown());
         project.onTabSelected(3);
         Screens.await(() -> project.findViewById(R.id.rating_agent) != null);
         assertEquals("kofi.codes", ((TextView) project.findViewById(R.id.tv_agent_name)).getText().toString());

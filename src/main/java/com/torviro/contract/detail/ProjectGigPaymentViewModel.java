@@ -165,9 +165,10 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
 
                     // State 4 hides containerFifth and puts the total in labelFive and zero in
                     // labelTwo. The try keeps a formatting failure from aborting the rest of the
-                    // setup.
+                    // setup. The payment is released, so its Release button (containerThird) stays
+                    // hidden: the backend refuses a second release.
                     case 4:
-                        binding.containerThird.setVisibility(View.VISIBLE);
+                        binding.containerThird.setVisibility(View.GONE);
                         binding.containerFifth.setVisibility(View.GONE);
 
                         bindDepositInfo();
