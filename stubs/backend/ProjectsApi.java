@@ -81,7 +81,8 @@ class ProjectsApi {
             post.addProperty("jpsId", OPEN);
             post.addProperty("agentId", 0);
             post.addProperty("jpTimestamp", LocalDateTime.now().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME).substring(0, 19));
-            post.add("attachments", new JsonArray());
+            // A duplicated or reposted post keeps the files the app names by id.
+            post.add("attachments", keptFiles(store, user, request));
             fill(store, post, request);
             store.array("jobPosts").add(post);
             return Reply.ok("Your job is posted").put("data", details(store, post));
@@ -92,14 +93,7 @@ class ProjectsApi {
                 throw new ApiError("Only a job open for bids can be edited");
             }
             // Files not kept by id are removed.
-            List<String> kept = List.of(request.params.getOrDefault("attachment_ids", "").split(","));
-            JsonArray attachments = new JsonArray();
-            for (JsonElement file : post.getAsJsonArray("attachments")) {
-                if (kept.contains(file.getAsJsonObject().get("id").getAsString())) {
-                    attachments.add(file);
-                }
-            }
-            post.add("attachments", attachments);
+            post.add("attachments", keptFiles(store, request.signedIn(), request));
             fill(store, post, request);
             return Reply.ok("Your job is updated").put("data", details(store, post));
         });
@@ -197,6 +191,24 @@ class ProjectsApi {
             throw new ApiError("No such job post");
         }
         return post;
+    }
+
+    /** The files of the client's posts that the app keeps by id (attachment_ids). */
+    private static JsonArray keptFiles(Store store, Store.User user, Request request) {
+        // Each id once: a duplicated post's files share their ids with the original's.
+        List<String> kept = new ArrayList<>(List.of(request.params.getOrDefault("attachment_ids", "").split(",")));
+        JsonArray files = new JsonArray();
+        for (JsonElement element : store.array("jobPosts")) {
+            if (element.getAsJsonObject().get("clientId").getAsInt() != user.id()) {
+                continue;
+            }
+            for (JsonElement file : element.getAsJsonObject().getAsJsonArray("attachments")) {
+                if (kept.remove(file.getAsJsonObject().get("id").getAsString())) {
+                    files.add(file.deepCopy());
+                }
+            }
+        }
+        return files;
     }
 
     /** Writes the form's fields and its new files into a post. */

@@ -127,6 +127,12 @@ public class MyProjectsTest {
         Intent duplicate = Shadows.shadowOf(projects).getNextStartedActivity();
         assertTrue(duplicate.getBooleanExtra("duplicateProject", false));
         assertEquals(3000, ((ProjectByID) duplicate.getSerializableExtra("projects")).id);
+        // Posted, the copy keeps the post's file.
+        PostJobActivity copy = org.robolectric.Robolectric.buildActivity(PostJobActivity.class, duplicate).setup().get();
+        Screens.await(() -> copy.findViewById(R.id.tv_save) != null);
+        copy.findViewById(R.id.tv_save).performClick();
+        Screens.await(() -> Backend.shared().store.array("jobPosts").size() == 5);
+        assertEquals(1, Backend.shared().store.array("jobPosts").get(4).getAsJsonObject().getAsJsonArray("attachments").size());
     }
 
     @Test
