@@ -329,6 +329,12 @@ class ProjectsApi {
         details.add("jobOffers", offers);
         int agentId = post.get("agentId").getAsInt();
         details.addProperty("agentProfileId", agentId);
+        // The hired freelancer's bid (the Rate page's chat is about it).
+        for (JsonObject proposal : proposals(store, post)) {
+            if (proposal.get("profileId").getAsInt() == agentId) {
+                details.add("jpbId", proposal.get("id"));
+            }
+        }
         JsonObject agent = agentId == 0 ? null : store.find("agents", "id", agentId);
         if (agent != null) {
             JsonObject agentDetails = new JsonObject();

@@ -51,6 +51,9 @@ public class ReviewFreelancerTest {
         ProjectDetailsActivity project = openProject(1);
         RatingBar agentRating = project.findViewById(R.id.rating_agent);
         assertEquals("kofi.codes", ((android.widget.TextView) project.findViewById(R.id.tv_agent_name)).getText().toString());
+        // Its Chat opens the conversation with the freelancer.
+        project.findViewById(R.id.tv_agent_chat).performClick();
+        assertEquals("101-202", Shadows.shadowOf(project).getNextStartedActivity().getStringExtra("ChatID"));
 
         // Touching the stars of a freelancer not yet reviewed opens the review.
         agentRating.getOnRatingBarChangeListener().onRatingChanged(agentRating, 4f, true);
