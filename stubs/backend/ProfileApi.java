@@ -88,10 +88,10 @@ class ProfileApi {
             }
             return Reply.ok("Reviews").put("data", data);
         });
+        // Signed in or not: the More tab offers feedback logged out too.
         backend.route("sendFeedback", request -> {
-            Store.User user = request.signedIn();
             JsonObject feedback = new JsonObject();
-            feedback.addProperty("userId", user.id());
+            feedback.addProperty("userId", request.user == null ? null : request.user.id());
             feedback.addProperty("note", request.param("note"));
             feedback.addProperty("device_type", request.param("device_type"));
             feedback.addProperty("app_version", request.param("app_version"));

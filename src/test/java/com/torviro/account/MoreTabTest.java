@@ -139,8 +139,7 @@ public class MoreTabTest {
     }
 
     @Test
-    public void feedbackReachesTheServer() {
-        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+    public void feedbackReachesTheServerLoggedOut() {
         Activity more = openMore();
         more.findViewById(R.id.rl_feedback).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
