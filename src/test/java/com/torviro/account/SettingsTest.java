@@ -66,12 +66,14 @@ public class SettingsTest {
 
     @Test
     public void signOutEndsTheSessionOnBothSidesAndRestartsTheApp() {
+        PrefsStore.putBooleanPref(activity, "partner_app", true);
         activity.findViewById(R.id.btn_signout).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_chat_now).performClick();
         assertFalse(confirm.isShowing());
         Replies.await(() -> !PrefsStore.getBooleanPref(activity, "isLogin", true));
         assertNull(PrefsStore.getProfile(activity));
+        assertFalse(PrefsStore.getBooleanPref(activity, "partner_app", false));
         assertNull(Backend.shared().store.userForToken(token));
         Intent restart = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class, Shadows.shadowOf(restart).getIntentClass());

@@ -132,6 +132,9 @@ class SettingsViewModel extends AndroidViewModel implements View.OnClickListener
 
             PrefsStore.putBooleanPref(activity, "isLogin", false);
             PrefsStore.putStringPref(activity, "JWT", null);
+            // The partner pages done are this account's; the next one starts its own application.
+            PrefsStore.putBooleanPref(activity, "partner_app", false);
+            PrefsStore.putBooleanPref(activity, "partner_about", false);
 
             Intent intent = new Intent(activity, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
