@@ -96,6 +96,19 @@ public class ConversationTest {
         list.scrollToPosition(11);
         assertEquals("Hi Lena, I saw your portfolio.", text(11, R.id.tv_outgoing_message));
         assertEquals("Active now", status());
+        // All in, scrolling is still followed: the jump-down button shows at the oldest message, not at the newest.
+        Screens.await(() -> Screens.laidOut(list).getChildCount() == 12);
+        shortListAt(11);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_scroll_down).getVisibility());
+        shortListAt(0);
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_scroll_down).getVisibility());
+    }
+
+    /** Lays the list out four rows high, scrolled to the position. */
+    private void shortListAt(int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
     }
 
     @Test

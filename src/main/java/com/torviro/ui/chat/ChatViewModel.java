@@ -499,13 +499,14 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
             if(!isLoadingHistory){
                 // Paging fires when the last adapter position, the oldest loaded message, is on
                 // screen. For example, with 10 items, 6 visible and the first visible at 4, 4 + 6
-                // == 10, so an older page is requested.
+                // == 10, so an older page is requested. With the whole history in (no cursor)
+                // none is, so the flags stay clear and this handler goes on following the scroll.
                 int visibleItemCount = layoutManager.getChildCount();
                 int totalItemCount = layoutManager.getItemCount();
 
                 firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
                 if ((firstVisibleItem + visibleItemCount)==totalItemCount) {
-                    if (!isLoading) {
+                    if (!isLoading && lastEvaluatedKey!=null) {
                         isLoading = true;
                         isLoadingHistory=true;
                         loadMessageHistory(false);
