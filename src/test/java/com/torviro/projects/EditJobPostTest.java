@@ -105,6 +105,10 @@ public class EditJobPostTest {
         form.findViewById(R.id.tv_save).performClick();
         Screens.await(() -> "502,503".equals(Backend.shared().store.find("jobPosts", "id", 3000).get("skillIds").getAsString()));
         assertEquals("502,503", Backend.shared().store.find("jobPosts", "id", 3000).get("skillIds").getAsString());
+        // The Post a job tab still starts at the categories, not at the skills step's service.
+        PostJobActivity postJob = Screens.openTab("postJob", PostJobActivity.class);
+        Screens.await(() -> postJob.findViewById(R.id.rv_services) != null && Screens.rows(postJob.findViewById(R.id.rv_services)) == 5);
+        assertEquals(null, postJob.findViewById(R.id.rv_hire));
     }
 
     @Test

@@ -402,6 +402,8 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
         ((PostJobActivity) fragment.activity).onNextStep();
         if (choosingSkills) {
             choosingSkills = false;
+            // The skills step's service is not the first step's preset service to jump to.
+            PrefsStore.putStringPref(fragment.activity, "ServiceId", "");
             skillIds = PrefsStore.getStringPref(fragment.activity, "SkillIds", skillIds);
             skillNames = PrefsStore.getStringPref(fragment.activity, "SkillNames", skillNames);
             binding.sixthTextView.setText(skillNames);
