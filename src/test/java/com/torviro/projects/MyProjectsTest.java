@@ -121,6 +121,9 @@ public class MyProjectsTest {
         ProjectByID post = (ProjectByID) edit.getSerializableExtra("projects");
         assertEquals("A logo for my bakery", post.jpTitle);
         assertEquals(2, post.jobOffers.size());
+        // Left unsaved, its freelancers are not invited to the next new post.
+        org.robolectric.Robolectric.buildActivity(PostJobActivity.class, edit).setup().get().onBackPressed();
+        assertNull(PrefsStore.getExperts(context));
 
         Screens.row(inProgress, 0).findViewById(R.id.ll_duplicate).performClick();
         Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);

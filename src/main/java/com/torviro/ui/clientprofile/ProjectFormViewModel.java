@@ -14,6 +14,7 @@ import com.torviro.f.postjob.PostJobFragment;
 import com.torviro.f.postjob.SelectServiceFragment;
 import com.torviro.model.ProjectByID;
 import com.torviro.ui.BaseActivity;
+import com.torviro.util.PrefsStore;
 
 class ProjectFormViewModel extends AndroidViewModel {
     private AbstractIncludedRowBinding binding;
@@ -105,6 +106,8 @@ class ProjectFormViewModel extends AndroidViewModel {
         // and a fresh post defers to exitOnDoubleBack. Otherwise one entry is popped.
         if (activity.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             if (isEdit || duplicateProject || repostProject) {
+                // Left unsaved: the post's freelancers are not invited to the next new post.
+                PrefsStore.saveExperts(activity, null);
                 activity.finish();
             } else {
                 activity.exitOnDoubleBack();
