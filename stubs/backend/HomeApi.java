@@ -37,6 +37,8 @@ class HomeApi {
             String keyword = request.params.getOrDefault("keyword", "").trim().toLowerCase();
             String workbase = request.params.getOrDefault("workbase", "");
             String sortBy = request.params.getOrDefault("sort_by", "");
+            String availability = request.params.getOrDefault("availability", "");
+            String skills = request.params.getOrDefault("skill_id", "");
             JsonObject language = store.find("languages", "id", intParam(request, "langId"));
             List<JsonObject> agents = new ArrayList<>();
             for (JsonElement element : store.array("agents")) {
@@ -47,7 +49,8 @@ class HomeApi {
                 boolean found = keyword.isEmpty() || agent.get("username").getAsString().toLowerCase().contains(keyword)
                         || agent.get("serviceName").getAsString().toLowerCase().contains(keyword);
                 if ((anyCategory(store, category) || agent.get("serviceCategoryId").getAsInt() == category) && inTab && found
-                        && worksAt(agent.get("workbase").getAsString(), workbase) && speaks(agent, language)) {
+                        && worksAt(agent.get("workbase").getAsString(), workbase) && speaks(agent, language)
+                        && listed(availability, agent.get("availability").getAsString()) && listed(skills, agent.get("serviceId").getAsString())) {
                     agents.add(agent);
                 }
             }
@@ -245,6 +248,14 @@ class HomeApi {
     static boolean anyCategory(Store store, int id) {
         JsonArray categories = store.array("serviceCategories");
         return id == 0 || id == categories.get(categories.size() - 1).getAsJsonObject().get("id").getAsInt();
+    }
+
+    /**
+     * Whether a filter's comma-separated codes hold the value (none: any): the availability (2
+     * hourly, 3 part time, 4 full time) and the skills (service ids).
+     */
+    static boolean listed(String codes, String value) {
+        return codes.isEmpty() || java.util.Arrays.asList(codes.split(",")).contains(value);
     }
 
     /** Whether the freelancer speaks the filter's language (null: no language chosen). */

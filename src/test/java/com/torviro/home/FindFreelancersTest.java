@@ -115,11 +115,13 @@ public class FindFreelancersTest {
         assertEquals(ExpertFilterActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(101, started.requestCode);
         ExpertFilterActivity filter = Robolectric.buildActivity(ExpertFilterActivity.class, started.intent).setup().get();
-        // Any expertise (the first category), home based and French, then apply.
+        // Any expertise (the first category), home based, part or full time and French, then apply.
         TextView anyExpertise = Screens.row(filter.getWindow().getDecorView(), R.id.rv_expertise, 0).findViewById(R.id.tv_skill);
         assertEquals(filter.getString(R.string.any_expertise), anyExpertise.getText().toString());
         anyExpertise.performClick();
         filter.findViewById(R.id.rl_home_base).performClick();
+        filter.findViewById(R.id.rl_part_time).performClick();
+        filter.findViewById(R.id.rl_full_time).performClick();
         Screens.settle();
         filter.findViewById(R.id.tv_language).performClick();
         Dialog languages = ShadowDialog.getLatestDialog();
@@ -133,9 +135,22 @@ public class FindFreelancersTest {
         Shadows.shadowOf(activity).receiveResult(started.intent, shadowFilter.getResultCode(), shadowFilter.getResultIntent());
         controller.resume();
         Screens.settle();
-        // Kofi, Raj and Ana work at home; Ana alone speaks French, and shows once.
+        // Kofi, Raj and Ana work at home; Raj and Ana speak French; Ana alone part time, and shows once.
         assertEquals(1, rows(0));
         assertEquals("ana.words", name(0, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_filter_count).getVisibility());
+
+        // Again, with Writing's second skill, Copywriting, which Ana doesn't offer.
+        activity.findViewById(R.id.rl_filter).performClick();
+        started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        filter = Robolectric.buildActivity(ExpertFilterActivity.class, started.intent).setup().get();
+        Screens.row(filter.getWindow().getDecorView(), R.id.rv_expertise, 3).findViewById(R.id.tv_skill).performClick();
+        Screens.row(filter.getWindow().getDecorView(), R.id.rv_skills, 1).performClick();
+        filter.findViewById(R.id.tv_apply).performClick();
+        controller.pause();
+        Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
+        controller.resume();
+        Screens.settle();
+        assertEquals(0, rows(0));
     }
 }

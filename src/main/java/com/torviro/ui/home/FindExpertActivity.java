@@ -19,7 +19,7 @@ public class FindExpertActivity extends BaseActivity {
     public String getExpertTitle() {
         return viewModel.expertTitle;
     }
-    public int getExpertRating() {
+    public String getExpertRating() {
         return viewModel.expertRating;
     }
 

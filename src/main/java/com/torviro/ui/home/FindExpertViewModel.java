@@ -30,8 +30,8 @@ import java.util.List;
 class FindExpertViewModel extends AndroidViewModel implements View.OnClickListener {
     /** The filter's sort_by. */
     String expertTitle = "";
-    /** The filter's availability; 0 is any. */
-    int expertRating;
+    /** The filter's availability codes, comma-separated ("2,4"); empty is any. */
+    String expertRating = "";
     /** The tab shown: 0 All, 1 Saved, 2 Hired. */
     int pageIndex;
     /** The filter's workbase. */
@@ -129,7 +129,7 @@ class FindExpertViewModel extends AndroidViewModel implements View.OnClickListen
     /** Back to every freelancer of the opening category, without search. */
     void clearFilters() {
         expertTitle = "";
-        expertRating = 0;
+        expertRating = "";
         location = "";
         keyword = "";
         langId = -1;
@@ -143,8 +143,7 @@ class FindExpertViewModel extends AndroidViewModel implements View.OnClickListen
             category = String.valueOf(data.getIntExtra("service_category_id", 0));
             langId = data.getIntExtra("langId", -1);
             location = valueOf(data.getStringExtra("workbase"));
-            String availability = data.getStringExtra("availability");
-            expertRating = availability == null || availability.isEmpty() ? 0 : Integer.parseInt(availability);
+            expertRating = valueOf(data.getStringExtra("availability"));
             keyword = valueOf(data.getStringExtra("skill_id"));
             // The page loads again in reloadOnResume, which always follows the result.
             updateFilterBadge();
@@ -163,7 +162,7 @@ class FindExpertViewModel extends AndroidViewModel implements View.OnClickListen
     /** The badge counts the filters set; the field named filterText holds the badge view. */
     private void updateFilterBadge() {
         int count = (expertTitle.isEmpty() ? 0 : 1) + (category.equals("0") ? 0 : 1) + (langId > 0 ? 1 : 0)
-                + (location.isEmpty() ? 0 : 1) + (expertRating == 0 ? 0 : 1) + (keyword.isEmpty() ? 0 : 1);
+                + (location.isEmpty() ? 0 : 1) + (expertRating.isEmpty() ? 0 : 1) + (keyword.isEmpty() ? 0 : 1);
         binding.filterText.setText(String.valueOf(count));
         binding.filterText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
@@ -195,7 +194,7 @@ class FindExpertViewModel extends AndroidViewModel implements View.OnClickListen
                     intent.putExtra("service_category_id", Integer.parseInt(category));
                     intent.putExtra("langId", langId);
                     intent.putExtra("workbase", location);
-                    intent.putExtra("availability", expertRating == 0 ? "" : String.valueOf(expertRating));
+                    intent.putExtra("availability", expertRating);
                     intent.putExtra("skill_id", keyword);
                     activity.startActivityForResult(intent, 101);
                 }
