@@ -100,6 +100,7 @@ public class LocationTest {
         assertEquals("Portugal", text(activity, R.id.et_country));
         assertEquals("Lisboa", text(activity, R.id.et_state));
         assertEquals("Lisbon", text(activity, R.id.et_city));
+        assertEquals("Lisboa", PrefsStore.getProfile(activity).region);
 
         activity.findViewById(R.id.tv_save).performClick();
         Screens.await(activity::isFinishing);

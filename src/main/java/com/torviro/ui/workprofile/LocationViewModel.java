@@ -414,10 +414,11 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
                             binding.cityInput.setText(address.getLocality() != null ? address.getLocality() : "");
                             if (profile != null) {
                                 // The geocoded names are saved to the profile right away, even if
-                                // the user never taps save.
+                                // the user never taps save (region the state field, city the city
+                                // field, as in logEvent).
                                 profile.country = getCountryText();
-                                profile.region = getRegionText();
-                                profile.city = getCityText();
+                                profile.region = getCityText();
+                                profile.city = getRegionText();
                                 PrefsStore.saveProfile(activity, profile);
                             }
                         }
