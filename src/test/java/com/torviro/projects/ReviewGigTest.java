@@ -96,7 +96,7 @@ public class ReviewGigTest {
         assertEquals(ChatMessagesActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("102-202", chat.getStringExtra("ChatID"));
         java.util.HashMap<?, ?> data = (java.util.HashMap<?, ?>) chat.getSerializableExtra("ChatData");
-        assertEquals("4004", data.get("projectId"));
+        assertEquals("302", data.get("projectId"));
         assertEquals("1", data.get("projectType"));
         assertEquals("kofi.codes", data.get("receiver_name"));
     }

@@ -151,7 +151,8 @@ class ProjectRateViewModel extends AndroidViewModel {
             chatData.put("sender_id", "" + profile.id);
             chatData.put("sender_name", profile.username);
             chatData.put("sender_pic", profile.filePath.pathProfilePicClient + profile.profilePic);
-            chatData.put("projectId", String.valueOf(projectGig.id));
+            // A gig's conversation names the gig (projectType 1): its Manage project opens that gig.
+            chatData.put("projectId", String.valueOf(projectGig.gigID));
             chatData.put("isProject", "1");
             chatData.put("projectType", "1");
 
