@@ -137,6 +137,10 @@ public class BalanceTest {
         Screens.await(paypal::isFinishing);
         assertEquals("maria.pay@example.com", Backend.shared().store.find("savedPayments", "id", "702")
                 .getAsJsonObject("paypal").get("account").getAsString());
+        // Back on the payment tab, which shows the new address.
+        Shadows.shadowOf(activity).receiveResult(paypal.getIntent(), Activity.RESULT_OK, null);
+        Screens.await(() -> "maria.pay@example.com".equals(((TextView) methods.getChildAt(1).findViewById(R.id.tv_email)).getText().toString()));
+        assertEquals("maria.pay@example.com", ((TextView) methods.getChildAt(1).findViewById(R.id.tv_email)).getText().toString());
     }
 
     @Test

@@ -129,7 +129,8 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
             } else {
                 Intent intent = new Intent(context, EditPaypalActivity.class);
                 intent.putExtra("accountData", (Serializable) items.get(getAbsoluteAdapterPosition()));
-                context.startActivity(intent);
+                // As for a card: the changed account comes back as 111, which reloads the list.
+                ((Activity) context).startActivityForResult(intent, 111);
             }
         }
     }

@@ -71,7 +71,7 @@ public class PaymentPresenter extends AndroidViewModel implements ApiLogger, Vie
         new ApiRequest().execute(this, fragment.activity, "getCardList", false, null);
     }
 
-    /** A card added, edited or deleted (request 111) changes the list. */
+    /** A card added, edited or deleted, or a PayPal account changed (request 111), changes the list. */
     void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 111 && resultCode == Activity.RESULT_OK && !released) {
             loadCards();
