@@ -83,6 +83,16 @@ public class ReviewFreelancerTest {
         Screens.await(() -> agentRating.isIndicator());
         assertTrue(agentRating.isIndicator());
         assertEquals("Clean code, on time.", ((android.widget.TextView) project.findViewById(R.id.tv_agent_rate)).getText().toString());
+
+        // Released afterwards, the payment leads back to My projects, not to a second review.
+        Shadows.shadowOf(project).clearNextStartedActivities();
+        Screens.selectTab(project, "Payment");
+        project.findViewById(R.id.tv_deposit_release).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_release_pay).performClick();
+        Screens.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_deposit) != null);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.ll_deposit).performClick();
+        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
+        assertEquals(com.torviro.ui.MainActivity.class.getName(), Shadows.shadowOf(project).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -199,6 +199,8 @@ class PaymentViewModel extends AndroidViewModel implements View.OnClickListener,
         dialog.setContentView(R.layout.dialog_payment_done);
         dialog.findViewById(R.id.ll_deposit).setOnClickListener(view -> dialog.dismiss());
         dialog.setOnDismissListener(dialogInterface -> {
+            // The host's project as it is now: a review given on the Rate page reloaded it.
+            project = ((ProjectDetailsActivity) fragment.activity).getProject();
             if (project.isAgentReview != null && project.isAgentReview == 0) {
                 Intent intent = new Intent(fragment.activity, ClientReviewActivity.class);
                 intent.putExtra("user_data", project);
