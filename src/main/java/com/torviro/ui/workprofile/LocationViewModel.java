@@ -179,8 +179,8 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
 
         profile = PrefsStore.getProfile(activity);
         if (profile != null) {
-            // The region is the state field and the city the city field, as setCoordinates sends
-            // them (getCityText reads the state field, getRegionText the city field).
+            // The region is the state field (getRegionText) and the city the city field
+            // (getCityText), as the request and the profile's copy read them.
             binding.countryInput.setText(TextUtils.isEmpty(profile.country) ? "" : profile.country);
             binding.stateInput.setText(TextUtils.isEmpty(profile.region) ? "" : profile.region);
             binding.cityInput.setText(TextUtils.isEmpty(profile.city) ? "" : profile.city);
@@ -281,8 +281,8 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
             binding.toolbarSave.saveButton.setVisibility(View.VISIBLE);
             if (profile != null) {
                 profile.country = getCountryText();
-                profile.region = getCityText();
-                profile.city = getRegionText();
+                profile.region = getRegionText();
+                profile.city = getCityText();
                 PrefsStore.saveProfile(activity, profile);
             }
             activity.showToast(message);
@@ -293,7 +293,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
     }
 
     public String getRegionText() {
-        return binding.cityInput.getText().toString().trim();
+        return binding.stateInput.getText().toString().trim();
     }
 
     public String getCountryText() {
@@ -301,7 +301,7 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
     }
 
     public String getCityText() {
-        return binding.stateInput.getText().toString().trim();
+        return binding.cityInput.getText().toString().trim();
     }
 
     void disconnectClient() {
@@ -331,8 +331,8 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
         params.put("latitude", latitude + "");
         params.put("longitude", longitude + "");
         params.put("country", getCountryText() + "");
-        params.put("region", getCityText() + "");
-        params.put("city", getRegionText() + "");
+        params.put("region", getRegionText() + "");
+        params.put("city", getCityText() + "");
         new ApiRequest().execute(this, activity, "setCoordinates", true,
                 params);
     }
@@ -414,11 +414,10 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
                             binding.cityInput.setText(address.getLocality() != null ? address.getLocality() : "");
                             if (profile != null) {
                                 // The geocoded names are saved to the profile right away, even if
-                                // the user never taps save (region the state field, city the city
-                                // field, as in logEvent).
+                                // the user never taps save.
                                 profile.country = getCountryText();
-                                profile.region = getCityText();
-                                profile.city = getRegionText();
+                                profile.region = getRegionText();
+                                profile.city = getCityText();
                                 PrefsStore.saveProfile(activity, profile);
                             }
                         }
