@@ -30,8 +30,9 @@ class GigProjectsApi {
         backend.route("client/getGigSubmittedFiles", request -> Reply.ok("Submitted files")
                 .put("data", withoutContents(ownOrder(store, request).getAsJsonArray("submittedFiles")))
                 .put("filePath", ATTACHMENT_PATH));
+        // The brief and the client's files are changed in any state, as the Gig details page offers.
         backend.route("client/addContractDescribe", request -> {
-            JsonObject order = running(store, ownOrder(store, request));
+            JsonObject order = ownOrder(store, request);
             order.addProperty("clientJobDescribe", request.param("describe"));
             return Reply.ok("Your description is saved");
         });
@@ -54,7 +55,7 @@ class GigProjectsApi {
             return Reply.ok("Files uploaded").put("data", added);
         });
         backend.route("client/removeClientContractAttachment", request -> {
-            JsonObject order = running(store, ownOrder(store, request));
+            JsonObject order = ownOrder(store, request);
             JsonArray attachments = order.getAsJsonArray("attachments");
             for (JsonElement file : attachments) {
                 if (file.getAsJsonObject().get("id").getAsString().equals(request.param("attachmentID"))) {
@@ -137,7 +138,7 @@ class GigProjectsApi {
         return order;
     }
 
-    /** The brief and files can change while the project runs. */
+    /** Files are uploaded while the project runs (the page offers the upload only then). */
     private static JsonObject running(Store store, JsonObject order) throws ApiError {
         if (!status(store, order).get("inProgress").getAsBoolean()) {
             throw new ApiError("This project is closed");

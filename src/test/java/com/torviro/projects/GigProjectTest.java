@@ -178,6 +178,25 @@ public class GigProjectTest {
     }
 
     @Test
+    public void aCompletedProjectsBriefAndFilesAreStillChanged() throws InterruptedException {
+        JsonObject order = Backend.shared().store.find("gigOrders", "id", 4004);
+        order.getAsJsonArray("attachments").add(com.google.gson.JsonParser.parseString("{\"id\": 4102, \"filename\": \"logo.pdf\", \"size\": 10}"));
+        ProjectGigDetailsActivity project = Screens.fromRow(false, 1, 0, ProjectGigDetailsActivity.class);
+        Screens.await(() -> project.findViewById(R.id.rv_my_files) != null && Screens.rows(project.findViewById(R.id.rv_my_files)) == 1);
+        Screens.row(project.findViewById(R.id.rv_my_files), 0).findViewById(R.id.img_delete).performClick();
+        Screens.await(() -> order.getAsJsonArray("attachments").size() == 0);
+        assertEquals(0, order.getAsJsonArray("attachments").size());
+
+        project.findViewById(R.id.lout_describe).performClick();
+        AddDescribeActivity describe = Robolectric.buildActivity(AddDescribeActivity.class,
+                Shadows.shadowOf(project).getNextStartedActivityForResult().intent).setup().get();
+        ((EditText) describe.findViewById(R.id.et_describe)).setText("A shop app, now with a gift card page.");
+        describe.findViewById(R.id.btn_save).performClick();
+        Screens.await(describe::isFinishing);
+        assertEquals("A shop app, now with a gift card page.", order.get("clientJobDescribe").getAsString());
+    }
+
+    @Test
     public void uploadsAFileAndRemovesIt() throws Exception {
         ProjectGigDetailsActivity project = open(1);
         File brief = File.createTempFile("brief", ".pdf");
