@@ -220,6 +220,11 @@ public class CardsTest {
 
         assertEquals("1", store.find("savedPayments", "id", "702").getAsJsonObject("paypal").get("isPrimary").getAsString());
         assertEquals(0, savedCard("4242").get("isPrimary").getAsInt());
+        // Back on the balance's payment tab, which marks the new primary.
+        Shadows.shadowOf(balance).receiveResult(list.getIntent(), Shadows.shadowOf(list).getResultCode(), null);
+        RecyclerView methods = balance.findViewById(R.id.recycler_view);
+        Screens.await(() -> methods.getChildAt(1).findViewById(R.id.tv_primary).isShown());
+        assertTrue(methods.getChildAt(1).findViewById(R.id.tv_primary).isShown());
         RecyclerView cards = list.findViewById(R.id.rv_cards);
         Screens.await(() -> !((android.widget.CompoundButton) cards.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.rbSelection)).isChecked());

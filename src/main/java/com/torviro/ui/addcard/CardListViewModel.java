@@ -1,5 +1,6 @@
 package com.torviro.ui.addcard;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -45,6 +46,8 @@ public class CardListViewModel extends AndroidViewModel implements ApiLogger, Vi
         binding.cardList.setLayoutManager(new LinearLayoutManager(activity));
         binding.paypalList.setLayoutManager(new LinearLayoutManager(activity));
         binding.paypalList.setAdapter(new PaypalCardAdapter(activity, paypalAccounts));
+        // What is added or made primary here, the balance's payment tab shows on return.
+        activity.setResult(Activity.RESULT_OK);
     }
 
     /** Runs on every return to the list, so an added, edited or deleted card shows. */

@@ -71,7 +71,7 @@ public class PaymentPresenter extends AndroidViewModel implements ApiLogger, Vie
         new ApiRequest().execute(this, fragment.activity, "getCardList", false, null);
     }
 
-    /** A card added, edited or deleted, or a PayPal account changed (request 111), changes the list. */
+    /** A card or PayPal account changed here or in the list of methods (request 111) changes the list. */
     void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 111 && resultCode == Activity.RESULT_OK && !released) {
             loadCards();
@@ -91,7 +91,7 @@ public class PaymentPresenter extends AndroidViewModel implements ApiLogger, Vie
                 fragment.activity.startActivityForResult(intent, 111);
                 break;
             case R.id.lout_bottom:
-                fragment.activity.startActivity(new Intent(fragment.activity, CardListActivity.class));
+                fragment.activity.startActivityForResult(new Intent(fragment.activity, CardListActivity.class), 111);
                 break;
         }
     }
