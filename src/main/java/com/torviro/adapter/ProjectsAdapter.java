@@ -137,14 +137,14 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
             } else
                 viewHolder.binding.tvBudget.setText("Free");
         }
-        Date addedDate = KeyboardUtils.parseDate("yyyy-MM-dd'T'hh:mm:ss", item.jpTimestamp);
+        Date addedDate = KeyboardUtils.parseDate("yyyy-MM-dd'T'HH:mm:ss", item.jpTimestamp);
         Date currentDate = Calendar.getInstance().getTime();
         SimpleDateFormat dateFormat = new SimpleDateFormat("MMM dd,yyyy");
         if (addedDate != null) {
             String dateValue;
             // Posts from today show a relative time, older ones a calendar date
             if (activity.getDaysBetween(addedDate, currentDate).equalsIgnoreCase("0")) {
-                dateValue = progressHelper.format(KeyboardUtils.parseDate("yyyy-MM-dd'T'hh:mm:ss", item.jpTimestamp));
+                dateValue = progressHelper.format(KeyboardUtils.parseDate("yyyy-MM-dd'T'HH:mm:ss", item.jpTimestamp));
                 viewHolder.binding.tvDate.setText(dateValue);
             } else {
                 dateValue = dateFormat.format(addedDate);

@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.ocpsoft.prettytime.PrettyTime;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +67,9 @@ public class MyProjectsTest {
 
     @Test
     public void listsTheJobsInProgressAndThePastOnes() throws InterruptedException {
+        // Posted today at noon (24-hour server time), it shows how long ago from noon.
+        String noon = java.time.LocalDate.now() + "T12:00:00";
+        Backend.shared().store.find("jobPosts", "id", 3000).addProperty("jpTimestamp", noon);
         SignedIn.as(context, 101);
         MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
         RecyclerView inProgress = page(projects, 0);
@@ -77,6 +81,7 @@ public class MyProjectsTest {
         assertEquals("2 Bids", text(newest, R.id.tv_bids));
         assertEquals("$50 - $250 USD", text(newest, R.id.tv_budget));
         assertEquals("Open for bids", text(newest, R.id.tv_status));
+        assertEquals(new PrettyTime().format(java.sql.Timestamp.valueOf(noon.replace('T', ' '))), text(newest, R.id.tv_date));
         assertEquals("$900 USD", text(Screens.row(inProgress, 1), R.id.tv_budget));
 
         projects.findViewById(R.id.tab_pastProjects).performClick();
