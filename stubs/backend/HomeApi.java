@@ -107,6 +107,10 @@ class HomeApi {
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(page * PAGE_SIZE, gigs.size()); i++) {
                 data.add(gigRow(store, user, gigs.get(i)));
             }
+            // The gig lists show their "no gigs" placeholder from a refusal, not from an empty page.
+            if (data.size() == 0) {
+                throw new ApiError("No gigs found");
+            }
             boolean ordered = false;
             for (JsonElement order : store.array("gigOrders")) {
                 ordered |= user != null && order.getAsJsonObject().get("clientId").getAsInt() == user.id();

@@ -85,6 +85,12 @@ public class FindGigsTest {
         View all = Screens.page(activity, AllGigFragment2.class);
         Screens.await(() -> Screens.rows(all, R.id.rv_gigs) == 2);
         assertEquals(2, Screens.rows(all, R.id.rv_gigs));
+
+        // No match: the placeholder, not the last search's rows.
+        search.setText("zzzz");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.await(() -> all.findViewById(R.id.rv_gigs).getVisibility() == View.GONE);
+        assertEquals(View.GONE, all.findViewById(R.id.rv_gigs).getVisibility());
     }
 
     @Test
