@@ -122,6 +122,10 @@ class LoginSignUpViewModel extends AndroidViewModel implements ApiLogger {
         PrefsStore.putStringPref(activity, "country_code", binding.ccp.getSelectedCountryNameCode());
         PrefsStore.saveProfile(activity, Profile.getProfileInfo(response));
         PrefsStore.putBooleanPref(activity, "isLogin", true);
+        // Home's cached lists were fetched logged out, without this account's favourites and
+        // orders; as at sign-out, they are dropped so that Home fetches them again.
+        PrefsStore.saveExpertLawyers(activity, null);
+        PrefsStore.saveExpertGig(activity, null);
         showProgress(false);
         activity.showToast(message);
         activity.openMainScreen(0);

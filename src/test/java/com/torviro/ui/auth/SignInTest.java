@@ -14,10 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 import backend.Backend;
 
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.torviro.AppScreens;
 import com.torviro.AppTestRunner;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.countrycode.CountryCodePicker;
 import com.torviro.ui.MainActivity;
+import com.torviro.ui.home.LawyerHomeActivity;
 import com.torviro.util.PrefsStore;
 
 import org.junit.Before;
@@ -62,6 +64,9 @@ public class SignInTest {
 
     @Test
     public void signsInWithTheCodeSentToTheNumber() throws InterruptedException {
+        // Home as the logged-out user saw it, whose lists are cached without Omar's favourites.
+        LawyerHomeActivity before = AppScreens.openTab("home", LawyerHomeActivity.class);
+        await(() -> PrefsStore.getExpertLawyers(before) != null);
         // Written the UK way, with its trunk 0: the seeded +44 7400 123456 signs in.
         ((CountryCodePicker) activity.findViewById(R.id.ccp)).setCountryForNameCode("GB");
         submit(R.id.et_mobile, "07400 123456");
@@ -76,6 +81,11 @@ public class SignInTest {
         assertEquals(102, Backend.shared().store.userForToken(PrefsStore.getStringPref(activity, "JWT", "")).id());
         assertEquals(MainActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Home then shows his favourite, lena.designs.
+        LawyerHomeActivity home = AppScreens.openTab("home", LawyerHomeActivity.class);
+        await(() -> PrefsStore.getExpertLawyers(home) != null);
+        assertEquals(1, PrefsStore.getExpertLawyers(home).data.get(0).saved);
+        AppScreens.closeAppSocket();
     }
 
     @Test
