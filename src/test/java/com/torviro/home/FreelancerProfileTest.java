@@ -154,6 +154,7 @@ public class FreelancerProfileTest {
         Screens.await(() -> org.robolectric.Shadows.shadowOf(home).peekNextStartedActivity() != null);
         profile = Screens.next(home, FreelancerProfileActivity.class);
         assertEquals("kofi.codes", text(profile.getWindow().getDecorView(), R.id.tv_user_name));
+        assertEquals(View.GONE, profile.findViewById(R.id.progress_bar).getVisibility());
         // Hiring asks to log in first, and keeps the freelancer to open after it.
         profile.findViewById(R.id.tv_hire).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
