@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.Map;
 public class MainActivity extends TabActivity {
     private TabBaseBinding binding;
     private final Map<String, Intent> screens = new HashMap<>();
+    private boolean reopen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,6 +68,10 @@ public class MainActivity extends TabActivity {
 
     /** Starts (or resumes) the tab's screen, as a child of this activity, and shows it alone. */
     private void showTab(String tag) {
+        Window shown = reopen ? getLocalActivityManager().destroyActivity(tag, true) : null;
+        if (shown != null) {
+            ((ViewGroup) findViewById(android.R.id.tabcontent)).removeView(shown.getDecorView());
+        }
         View screen = getLocalActivityManager().startActivity(tag, screens.get(tag)).getDecorView();
         FrameLayout content = findViewById(android.R.id.tabcontent);
         for (int i = 0; i < content.getChildCount(); i++) {
@@ -102,7 +108,11 @@ public class MainActivity extends TabActivity {
     /** Shows the tab at the given index: 0 Home, 1 Chat, 2 Post a job, 3 My projects, 4 More. */
     public void showScreen(int screenName) {
         if (screenName >= 0 && screenName < binding.tabHost.getTabWidget().getTabCount()) {
+            // A tab the code opens starts again, so it reads what was stored for it (a preset
+            // service to post a job for, the freelancers to invite); a tab the user picks resumes.
+            reopen = true;
             binding.tabHost.setCurrentTab(screenName);
+            reopen = false;
         }
     }
 

@@ -54,9 +54,6 @@ public class MoreTabTest {
             }
         }
         Activity more = main.getLocalActivityManager().getActivity("more");
-        // On a device the tab host's LocalActivityManager makes it the screen's parent; Robolectric's
-        // does not.
-        Shadows.shadowOf(more).setParent(main);
         return more;
     }
 

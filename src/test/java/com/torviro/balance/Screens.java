@@ -12,7 +12,6 @@ import com.torviro.ui.balance.BalanceActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.function.BooleanSupplier;
@@ -40,8 +39,6 @@ final class Screens extends AppScreens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getTabHost().setCurrentTabByTag("more");
         Activity more = main.getLocalActivityManager().getActivity("more");
-        // On a device the tab host makes MainActivity the tab's parent; Robolectric's does not.
-        Shadows.shadowOf(more).setParent(main);
         more.findViewById(R.id.rl_balance).performClick();
         return next(main, BalanceActivity.class);
     }

@@ -22,6 +22,7 @@ import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.model.ProjectByID;
+import com.torviro.ui.MainActivity;
 import com.torviro.util.PrefsStore;
 import com.torviro.ui.clientprofile.PostJobActivity;
 import com.torviro.ui.projects.MyProjectsActivity;
@@ -183,18 +184,20 @@ public class MyProjectsTest {
     @Test
     public void hiresAPastFreelancerAgainThroughANewPost() throws InterruptedException {
         SignedIn.as(context, 101);
-        MyProjectsActivity projects = Screens.openTab("myProjects", MyProjectsActivity.class);
+        // Post a job was opened before: the tab starts again for the hire.
+        MainActivity main = (MainActivity) Screens.openTab("postJob", PostJobActivity.class).getParent();
+        main.getTabHost().setCurrentTabByTag("myProjects");
+        MyProjectsActivity projects = (MyProjectsActivity) main.getLocalActivityManager().getActivity("myProjects");
+        Screens.await(() -> page(projects, 1) != null);
         projects.findViewById(R.id.tab_pastProjects).performClick();
         RecyclerView past = page(projects, 1);
         Screens.await(() -> Screens.rows(past) == 2);
 
         Screens.row(past, 1).findViewById(R.id.ll_agent).performClick();
-        Screens.await(() -> Shadows.shadowOf(projects).peekNextStartedActivity() != null);
+        Screens.await(() -> main.getTabHost().getCurrentTab() == 2);
 
         // Post a job (tab 2) opens at the freelancer's category, with the freelancer invited.
-        Intent postJob = Shadows.shadowOf(projects).getNextStartedActivity();
-        assertEquals(2, postJob.getIntExtra("screen_name", 0));
-        PostJobActivity form = Screens.openTab(postJob, "postJob", PostJobActivity.class);
+        PostJobActivity form = (PostJobActivity) main.getLocalActivityManager().getActivity("postJob");
         // The wizard goes straight on from the service step to the category's services (Writing).
         Screens.await(() -> form.findViewById(R.id.rv_hire) != null);
         RecyclerView services = form.findViewById(R.id.rv_hire);

@@ -110,12 +110,11 @@ public class PostJobTest {
         assertEquals(DESCRIBE, ((EditText) postJob.findViewById(R.id.et_describe)).getText().toString());
         ((EditText) postJob.findViewById(R.id.et_job_title)).setText("A logo for Crumb");
         postJob.findViewById(R.id.tv_save).performClick();
-        Screens.await(() -> Shadows.shadowOf(postJob).peekNextStartedActivity() != null);
+        MainActivity main = (MainActivity) postJob.getParent();
+        Screens.await(() -> main.getTabHost().getCurrentTab() == 3);
 
         // Posted: My projects (tab 3) shows it.
-        Intent myProjects = Shadows.shadowOf(postJob).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), myProjects.getComponent().getClassName());
-        assertEquals(3, myProjects.getIntExtra("screen_name", 0));
+        assertEquals(3, main.getTabHost().getCurrentTab());
         JsonObject posted = Backend.shared().store.find("jobPosts", "jpTitle", "A logo for Crumb");
         assertNotNull(posted);
         assertEquals(101, posted.get("clientId").getAsInt());

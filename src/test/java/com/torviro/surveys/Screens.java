@@ -13,7 +13,6 @@ import com.torviro.ui.settings.GetDiscountActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,8 +51,6 @@ final class Screens extends AppScreens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getTabHost().setCurrentTabByTag("more");
         Activity more = main.getLocalActivityManager().getActivity("more");
-        // On a device the tab host makes MainActivity the tab's parent; Robolectric's does not.
-        Shadows.shadowOf(more).setParent(main);
         more.findViewById(R.id.rl_getDiscount).performClick();
         GetDiscountActivity discount = next(main, GetDiscountActivity.class);
         ((RadioButton) discount.findViewById(R.id.tab_win)).setChecked(true);
