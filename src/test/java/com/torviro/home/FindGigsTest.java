@@ -101,6 +101,8 @@ public class FindGigsTest {
         Screens.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         GigDetailActivity detail = Screens.next(activity, GigDetailActivity.class);
         assertEquals("A modern logo", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        // The detail fills no discount, so its label shows nothing.
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_discount)).getText().toString());
 
         detail.findViewById(R.id.img_favourite).performClick();
         Screens.await(() -> Backend.shared().store.find("favGigs", "clientId", 101) != null);
