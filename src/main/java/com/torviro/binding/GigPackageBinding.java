@@ -45,8 +45,8 @@ public abstract class GigPackageBinding extends ViewDataBinding {
     this.minusButton = imgMinus;
     this.plusButton = imgPlus;
     this.priceLayout = loutChecked;
-    this.singleFeatureLayout = loutCustomOption;
-    this.quantityLayout = loutNumber;
+    this.singleFeatureLayout = loutNumber;
+    this.quantityLayout = loutCustomOption;
     this.priceText = tvCustomPackagesPrice;
     this.daysText = tvCustomPackagesType2;
     this.titleText = tvGigName;

@@ -133,7 +133,10 @@ public class FindGigsTest {
         View root = detail.getWindow().getDecorView();
         assertEquals("A custom brand book", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(2, Screens.rows(root, R.id.rv_main_items));
-        Screens.row(root, R.id.rv_main_items, 0).findViewById(R.id.img_plus).performClick();
+        View plus = Screens.row(root, R.id.rv_main_items, 0).findViewById(R.id.img_plus);
+        // A package counted by quantity shows its plus and minus.
+        assertTrue(plus.isShown());
+        plus.performClick();
         assertEquals("$270.00", ((TextView) detail.findViewById(R.id.tv_ordered)).getText().toString());
     }
 }
