@@ -55,6 +55,11 @@ public class HireTest {
         Screens.row(proposals, 0).findViewById(R.id.tv_hire).performClick();
         HireActivity hire = Screens.next(project, HireActivity.class);
         assertEquals("120.00", ((EditText) hire.findViewById(R.id.tv_budget)).getText().toString());
+        // A bare "." is no amount: the screen asks for one.
+        ((EditText) hire.findViewById(R.id.tv_budget)).setText(".");
+        hire.findViewById(R.id.tv_confirm_hire).performClick();
+        assertEquals("Amount to pay", Screens.toastText());
+        ((EditText) hire.findViewById(R.id.tv_budget)).setText("120.00");
         hire.findViewById(R.id.tv_confirm_hire).performClick();
         Screens.await(() -> Shadows.shadowOf(hire).peekNextStartedActivity() != null);
 

@@ -51,7 +51,8 @@ class HirePresenter extends AndroidViewModel implements View.OnClickListener, Ap
 
     private void hire() {
         String amount = binding.tvBudget.getText().toString().trim();
-        if (TextUtils.isEmpty(amount) || Double.parseDouble(amount) <= 0) {
+        // The decimal field also takes a bare "." (no amount), which does not parse.
+        if (!amount.matches(".*[0-9].*") || Double.parseDouble(amount) <= 0) {
             activity.showMessage(activity.getString(R.string.hire_amount));
             return;
         }
