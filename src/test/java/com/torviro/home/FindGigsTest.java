@@ -101,6 +101,8 @@ public class FindGigsTest {
         Screens.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         GigDetailActivity detail = Screens.next(activity, GigDetailActivity.class);
         assertEquals("A modern logo", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        // The detail fills no discount, so its label shows nothing.
+        assertEquals("", ((TextView) detail.findViewById(R.id.tv_discount)).getText().toString());
 
         detail.findViewById(R.id.img_favourite).performClick();
         Screens.await(() -> Backend.shared().store.find("favGigs", "clientId", 101) != null);
@@ -131,7 +133,10 @@ public class FindGigsTest {
         View root = detail.getWindow().getDecorView();
         assertEquals("A custom brand book", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(2, Screens.rows(root, R.id.rv_main_items));
-        Screens.row(root, R.id.rv_main_items, 0).findViewById(R.id.img_plus).performClick();
+        View plus = Screens.row(root, R.id.rv_main_items, 0).findViewById(R.id.img_plus);
+        // A package counted by quantity shows its plus and minus.
+        assertTrue(plus.isShown());
+        plus.performClick();
         assertEquals("$270.00", ((TextView) detail.findViewById(R.id.tv_ordered)).getText().toString());
     }
 }
