@@ -1,6 +1,8 @@
 package com.torviro.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,6 +19,7 @@ import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.ExpertFilterActivity;
+import com.torviro.ui.clientprofile.ClientMoreActivity;
 import com.torviro.ui.home.AllPopularLawyerFragment;
 import com.torviro.ui.home.FindExpertActivity;
 import com.torviro.ui.home.LawyerHomeActivity;
@@ -93,6 +96,18 @@ public class FindFreelancersTest {
         activity.findViewById(R.id.tab_hired).performClick();
         Screens.await(() -> rows(2) == 1);
         assertEquals("kofi.codes", name(2, 0));
+    }
+
+    @Test
+    public void loggedOutAChatAsksToLogIn() throws InterruptedException {
+        // Logged out, Find freelancers is the More tab's row.
+        ClientMoreActivity more = Screens.openTab("more", ClientMoreActivity.class);
+        more.findViewById(R.id.rl_expert).performClick();
+        activity = Screens.next(more, FindExpertActivity.class);
+        Screens.await(() -> rows(0) > 0);
+        Screens.row(page(0), R.id.rv_expert, 0).findViewById(R.id.tv_chat).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Screens.started(activity));
     }
 
     @Test

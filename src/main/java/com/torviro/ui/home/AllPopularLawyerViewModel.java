@@ -166,6 +166,11 @@ class AllPopularLawyerViewModel extends AndroidViewModel implements ApiLogger, F
 
     @Override
     public void onContactClick(ExpertLawyers.Data data) {
+        // As on Home's rows: a conversation needs an account (logged out, the chat has no socket).
+        if (!activity.isLoggedIn()) {
+            activity.showLoginPrompt();
+            return;
+        }
         HashMap<String, String> params = new HashMap<>();
         params.put("receiver_id", data.id + "");
         params.put("receiver_name", data.username);
