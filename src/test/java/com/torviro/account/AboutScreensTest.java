@@ -100,6 +100,9 @@ public class AboutScreensTest {
         Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("MARIA10"));
+        // Swiped to the Win page, its tab is the one checked.
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.tab_win)).isChecked());
     }
 
     @Test

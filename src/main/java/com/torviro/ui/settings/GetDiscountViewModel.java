@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.viewpager.widget.ViewPager;
 
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.binding.ViewPagerTabsBinding;
@@ -37,6 +38,14 @@ class GetDiscountViewModel extends AndroidViewModel {
             @Override
             public int getCount() {
                 return pages.size();
+            }
+        });
+        // A swiped page checks its tab, as a checked tab shows its page.
+        int[] tabs = {R.id.tab_earnMoney, R.id.tab_myLevel, R.id.tab_win};
+        binding.viewpager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.segmentedGroupTab.check(tabs[position]);
             }
         });
         binding.imgBack.setOnClickListener((View v) -> activity.onBackPressed());
