@@ -105,6 +105,11 @@ public class PostJobTest {
         postJob.findViewById(R.id.tv_skip).performClick();
 
         Screens.await(() -> postJob.findViewById(R.id.et_job_title) != null);
+        // Add a skill left with Back keeps the service's skill.
+        postJob.findViewById(R.id.tv_add_skill).performClick();
+        Screens.await(() -> postJob.findViewById(R.id.tag_group) != null);
+        postJob.onBackPressed();
+        Screens.await(() -> postJob.findViewById(R.id.et_job_title) != null);
         assertEquals("Logo design", text(postJob.findViewById(R.id.rl_developer), R.id.tv_developer));
         assertEquals("$50 - $250 USD", text(postJob.findViewById(R.id.rl_budget), R.id.tv_rates));
         assertEquals(DESCRIBE, ((EditText) postJob.findViewById(R.id.et_describe)).getText().toString());
@@ -119,6 +124,7 @@ public class PostJobTest {
         assertNotNull(posted);
         assertEquals(101, posted.get("clientId").getAsInt());
         assertEquals("11", posted.get("skillIds").getAsString());
+        assertEquals("Logo design", posted.get("skillNames").getAsString());
         assertEquals(2, posted.get("clientRateId").getAsInt());
         assertEquals(DESCRIBE, posted.get("describe").getAsString());
         assertTrue(posted.get("deadline").getAsString().endsWith(" 18:30"));

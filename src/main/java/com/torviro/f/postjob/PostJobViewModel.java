@@ -345,6 +345,7 @@ class PostJobViewModel extends AndroidViewModel implements ApiLogger, View.OnCli
         } else if (view == binding.firstTextView) {
             PrefsStore.putStringPref(fragment.activity, "ServiceId", serviceId);
             PrefsStore.putStringPref(fragment.activity, "SkillIds", skillIds);
+            PrefsStore.putStringPref(fragment.activity, "SkillNames", skillNames);
             choosingSkills = true;
             fragment.activity.replaceFragment(ChooseSkillsFragment.newInstance(true));
         } else if (view == binding.linearLayout4) {
