@@ -106,5 +106,8 @@ public class PartnerTest {
         assertEquals(activity.getString(R.string.answer_every_question), Replies.lastToast());
         assertFalse(PrefsStore.getBooleanPref(activity, "partner_app", false));
         assertEquals(0, Backend.shared().store.array("partnerAnswers").size());
+        // Back on the first page leaves the application.
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }

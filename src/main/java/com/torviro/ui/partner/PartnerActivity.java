@@ -60,4 +60,14 @@ public class PartnerActivity extends BaseActivity {
             finish();
         }
     }
+
+    /** Back from the first page shown leaves: popping it too left the screen blank. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            super.onBackPressed();
+        } else {
+            finish();
+        }
+    }
 }
