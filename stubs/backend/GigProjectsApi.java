@@ -105,6 +105,11 @@ class GigProjectsApi {
             refund.add("contractID", order.get("id"));
             refund.addProperty("reason", request.param("reason"));
             store.array("gigRefunds").add(refund);
+            // Its deposit is marked refund requested ("2"), as a job's is.
+            JsonObject deposit = store.find("deposits", "contractID", order.get("id").getAsInt());
+            if (deposit != null) {
+                deposit.addProperty("depositStatus", "2");
+            }
             order.add("grId", refund.get("grId"));
             return Reply.ok("Your refund request is sent");
         });

@@ -112,10 +112,10 @@ public class AboutScreensTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Replies.await(() -> activity.findViewById(R.id.tv_level_status) != null
                 && ((TextView) activity.findViewById(R.id.tv_level_status)).getText().length() > 0);
-        // 200 paid in: Silver, 200 away from Gold.
-        assertEquals("You are $200.00 away from Gold",
+        // 960 paid in (the deposits of jobs 3001 and 3002): Gold, 290 away from VIP.
+        assertEquals("You are $290.00 away from VIP",
                 ((TextView) activity.findViewById(R.id.tv_level_status)).getText().toString());
-        assertTrue(activity.findViewById(R.id.tv_note_gold).getVisibility() == android.view.View.VISIBLE);
-        assertEquals("Spend $400 and get:", ((TextView) activity.findViewById(R.id.tv_spend_gold)).getText().toString());
+        assertTrue(activity.findViewById(R.id.tv_note_vip).getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Spend $1250 and get:", ((TextView) activity.findViewById(R.id.tv_spend_vip)).getText().toString());
     }
 }

@@ -49,6 +49,8 @@ public class PublicProfileTest {
 
     @Test
     public void aClientWithoutReviewsSeesTheEmptyState() {
+        // Omar without Kofi's review of his gig order 4004.
+        Backend.shared().store.array("clientReviews").remove(Backend.shared().store.find("clientReviews", "clientId", 102));
         PublicProfileActivity activity = open(102);
         Replies.await(() -> activity.findViewById(R.id.tv_no_title).isShown());
         assertEquals(activity.getString(R.string.no_reviews),

@@ -101,6 +101,10 @@ public class BalanceTest {
 
     @Test
     public void emptyListsShowTheirEmptyState() throws InterruptedException {
+        // Omar without the deposits of his gig orders: nothing paid in.
+        for (com.google.gson.JsonElement deposit : Backend.shared().store.array("deposits").deepCopy()) {
+            if (deposit.getAsJsonObject().get("userId").getAsInt() == 102) Backend.shared().store.array("deposits").remove(deposit);
+        }
         activity = Screens.openBalance(102);
         View emptyDeposits = (View) activity.findViewById(R.id.tv_no_title).getParent();
         Screens.await(() -> text(R.id.tv_balance).length() > 0 && emptyDeposits.getVisibility() == View.VISIBLE);

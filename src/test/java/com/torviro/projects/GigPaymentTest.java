@@ -133,6 +133,7 @@ public class GigPaymentTest {
         Screens.await(() -> order(4001).has("grId"));
         JsonObject refund = Backend.shared().store.array("gigRefunds").get(0).getAsJsonObject();
         assertEquals("DEADLINE_NOT_MEET", refund.get("reason").getAsString());
+        assertEquals("2", Backend.shared().store.find("deposits", "contractID", 4001).get("depositStatus").getAsString());
         Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
         Intent main = Shadows.shadowOf(project).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());

@@ -150,6 +150,7 @@ public class PaymentPageTest {
         JsonObject post = Backend.shared().store.find("jobPosts", "id", 3001);
         assertEquals(7, post.get("jpsId").getAsInt());
         assertEquals("The app crashes on start", post.get("refundReason").getAsString());
+        assertEquals("2", Backend.shared().store.find("deposits", "jobPostId", 3001).get("depositStatus").getAsString());
     }
 
     @Test
