@@ -29,10 +29,18 @@ class ProfileApi {
             if (owner != null && owner != profile) {
                 throw new ApiError("This email is used by another account");
             }
+            String contactNo = request.param("mobile_prefix") + "." + request.param("contactNo").replaceAll("[^0-9]", "");
+            // A changed number or email is not verified until its own verification.
+            if (!profile.has("contactNo") || !contactNo.equals(profile.get("contactNo").getAsString())) {
+                trustRate(profile).addProperty("phoneNumber", 0);
+            }
+            if (!profile.has("email") || !email.equals(profile.get("email").getAsString())) {
+                trustRate(profile).addProperty("email", 0);
+            }
             profile.addProperty("firstName", request.param("first_name"));
             profile.addProperty("lastName", request.param("last_name"));
             profile.addProperty("email", email);
-            profile.addProperty("contactNo", request.param("mobile_prefix") + "." + request.param("contactNo").replaceAll("[^0-9]", ""));
+            profile.addProperty("contactNo", contactNo);
             return Reply.ok("Profile updated");
         });
         // The mail itself leaves no trace here but the pending verification; its link would set

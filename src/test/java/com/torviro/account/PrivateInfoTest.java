@@ -59,6 +59,9 @@ public class PrivateInfoTest {
         assertEquals("Lopez Ruiz", serverProfile().get("lastName").getAsString());
         assertEquals("maria.ruiz@example.com", serverProfile().get("email").getAsString());
         assertEquals("+1.2015550123", serverProfile().get("contactNo").getAsString());
+        // The new email waits for its own verification; the same number stays verified.
+        assertEquals(0, serverProfile().getAsJsonObject("trustRate").get("email").getAsInt());
+        assertEquals(1, serverProfile().getAsJsonObject("trustRate").get("phoneNumber").getAsInt());
         assertEquals("maria.ruiz@example.com", PrefsStore.getProfile(activity).email);
         assertEquals("+1.2015550123", PrefsStore.getProfile(activity).contactNo);
         assertEquals("US", PrefsStore.getStringPref(activity, "country_code", ""));

@@ -2,21 +2,27 @@ package com.torviro.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
 import com.braintreepayments.api.PayPal;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.gson.JsonObject;
+import com.torviro.AppScreens;
 import com.torviro.AppTestRunner;
 import com.torviro.SignedIn;
 import com.torviro.android.apps.employer.hire.freelancer.R;
 import com.torviro.ui.addcard.AddCardActivity;
+import com.torviro.ui.clientprofile.ClientProfileActivity;
+import com.torviro.ui.clientprofile.ProfileInfoActivity;
 import com.torviro.ui.clientprofile.VerifyEmailActivity;
 import com.torviro.ui.clientprofile.VerifyPaymentActivity;
 import com.torviro.ui.workprofile.VerifyPhoneActivity;
+import com.torviro.util.PrefsStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,10 +73,25 @@ public class VerificationsTest {
     }
 
     @Test
-    public void phoneVerificationChecksTheCodeThenTellsTheServer() {
-        trustRate().addProperty("phoneNumber", 0);
-        VerifyPhoneActivity activity = start(VerifyPhoneActivity.class).get();
-        assertEquals("2015550123", ((EditText) activity.findViewById(R.id.et_mobile)).getText().toString());
+    public void aChangedNumberIsVerifiedByTheCodeSentToIt() {
+        ActivityController<ProfileInfoActivity> hubController = start(ProfileInfoActivity.class);
+        ProfileInfoActivity hub = hubController.get();
+        hub.findViewById(R.id.rl_private_profile).performClick();
+        ClientProfileActivity info = AppScreens.next(hub, ClientProfileActivity.class);
+        ((EditText) info.findViewById(R.id.et_mobile)).setText("2015550987");
+        info.findViewById(R.id.tv_save).performClick();
+        Replies.await(info::isFinishing);
+        // Back on the hub, which reads the verifications again.
+        hubController.pause().resume();
+        Replies.await(() -> PrefsStore.getProfile(hub).trustRate.phoneNumber == 0);
+        assertEquals("Verified: Email address", ((TextView) hub.findViewById(R.id.tv_verifications)).getText().toString());
+        hub.findViewById(R.id.rl_verification).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(hub.getString(R.string.verify_phone), dialog.getListView().getAdapter().getItem(0));
+        Shadows.shadowOf(dialog).clickOnItem(0);
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(hub).getNextStartedActivityForResult();
+        VerifyPhoneActivity activity = Robolectric.buildActivity(VerifyPhoneActivity.class, started.intent).setup().get();
+        assertEquals("2015550987", ((EditText) activity.findViewById(R.id.et_mobile)).getText().toString());
         activity.findViewById(R.id.tv_submit).performClick();
         Replies.await(() -> activity.findViewById(R.id.ll_otp).getVisibility() == View.VISIBLE);
 
@@ -80,11 +102,15 @@ public class VerificationsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_submit).getVisibility());
         assertEquals(0, trustRate().get("phoneNumber").getAsInt());
 
-        ((EditText) activity.findViewById(R.id.et_otp)).setText(PhoneAuthProvider.getInstance().codeSentTo("+12015550123"));
+        ((EditText) activity.findViewById(R.id.et_otp)).setText(PhoneAuthProvider.getInstance().codeSentTo("+12015550987"));
         activity.findViewById(R.id.tv_submit).performClick();
         Replies.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
         assertEquals(1, trustRate().get("phoneNumber").getAsInt());
+        Shadows.shadowOf(hub).receiveResult(started.intent, Activity.RESULT_OK, null);
+        Replies.await(() -> PrefsStore.getProfile(hub).trustRate.phoneNumber == 1);
+        assertEquals("Verified: Email address, Phone number",
+                ((TextView) hub.findViewById(R.id.tv_verifications)).getText().toString());
     }
 
     @Test
