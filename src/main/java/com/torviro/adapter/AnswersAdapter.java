@@ -39,8 +39,8 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.AnswerHo
 
         private void onItemClick(View v) {
             try {
-                // Every visible answer is cleared before the tapped one is marked, so at most one
-                // answer in the filtered list is selected.
+                // Every answer, visible or not, is cleared before the tapped one is marked, so at
+                // most one answer is selected.
                 clearSelection();
                 filteredAnswers.get(getAbsoluteAdapterPosition()).isSelected = true;
                 // A full refresh is needed so the previously selected row is also redrawn as
@@ -63,8 +63,8 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.AnswerHo
 
     private void clearSelection() {
         try {
-            if(filteredAnswers!=null && filteredAnswers.size() > 0) {
-                for (PartnerWithUsResponse.Answers answer : filteredAnswers) {
+            if(answers!=null && answers.size() > 0) {
+                for (PartnerWithUsResponse.Answers answer : answers) {
                     answer.isSelected = false;
                 }
             }
@@ -82,8 +82,9 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.AnswerHo
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring test, so "des" matches "Design".
                 String charString = constraint.toString();
+                ArrayList<PartnerWithUsResponse.Answers> result;
                 if (charString.isEmpty()) {
-                    filteredAnswers = answers;
+                    result = answers;
                 } else {
                     ArrayList<PartnerWithUsResponse.Answers> insFilterList = new ArrayList<>();
 
@@ -96,19 +97,18 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.AnswerHo
                         }
                     }
 
-                    filteredAnswers = insFilterList;
+                    result = insFilterList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredAnswers;
+                filterResults.values = result;
 
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // performFiltering has already assigned this list. It is set again here on the UI
-                // thread before the refresh.
+                // The filtered list is assigned here on the UI thread before the refresh.
                 filteredAnswers = (ArrayList<PartnerWithUsResponse.Answers>) results.values;
                 notifyDataSetChanged();
             }
