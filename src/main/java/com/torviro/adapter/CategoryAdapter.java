@@ -53,13 +53,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
 
     /**
-     * Only visible rows are cleared. Items hidden by the filter keep their flag.
+     * All items are cleared, including those hidden by the filter.
      */
     private void clearSelection ()
     {
-        if (filteredItems != null && filteredItems.size() > 0)
+        if (items != null && items.size() > 0)
         {
-            for (ServicesModel.Data item : filteredItems)
+            for (ServicesModel.Data item : items)
             {
                 item.isSelected = false;
             }
@@ -110,9 +110,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 // whose lowercased name contains the lowercased query, e.g. "des" keeps "Web
                 // Design".
                 String query = charSequence.toString();
+                List<ServicesModel.Data> result;
                 if (query.isEmpty())
                 {
-                    filteredItems = items;
+                    result = items;
                 } else
                 {
                     List<ServicesModel.Data> filteredList = new ArrayList<>();
@@ -125,11 +126,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
