@@ -126,7 +126,8 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatVi
 
             if (!TextUtils.isEmpty(datum.lastMessageData.message)) {
                 holder.binding.lastMessageText.setText(datum.lastMessageData.message);
-            } else if (datum.lastMessageData.file != null && datum.lastMessageData.file.files != null) {
+            } else if (datum.lastMessageData.file != null && datum.lastMessageData.file.files != null
+                    && !datum.lastMessageData.file.files.isEmpty()) {
                 // With no text, only the first attachment's file name is shown.
                 holder.binding.lastMessageText.setText(datum.lastMessageData.file.files.get(0).file);
             }
