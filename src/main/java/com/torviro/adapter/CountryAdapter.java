@@ -40,11 +40,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
     }
 
     /**
-     * Clears only visible rows. An item filtered out keeps its flag.
+     * Clears every item, including rows currently filtered out.
      */
     private void clearSelection() {
-        if (filteredItems != null && filteredItems.size() > 0) {
-            for (CountryModel.Data item : filteredItems) {
+        if (items != null && items.size() > 0) {
+            for (CountryModel.Data item : items) {
                 item.isSelected = false;
             }
         }
@@ -58,8 +58,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
                 // An empty query restores the full list. Otherwise it keeps case-insensitive
                 // substring matches on countryName, e.g. "ind" keeps "India" and "Indonesia".
                 String query = charSequence.toString();
+                List<CountryModel.Data> result;
                 if (query.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     List<CountryModel.Data> filteredList = new ArrayList<>();
                     for (CountryModel.Data item : items) {
@@ -69,11 +70,11 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -162,8 +163,12 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryH
 
         private void onItemClick(View view) {
             // Clear, then mark, then rebind everything so the old selection is redrawn too.
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             clearSelection();
-            filteredItems.get(getAbsoluteAdapterPosition()).isSelected = true;
+            filteredItems.get(position).isSelected = true;
             notifyDataSetChanged();
         }
     }
