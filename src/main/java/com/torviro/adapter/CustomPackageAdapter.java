@@ -187,6 +187,8 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
 
             // Checking reports quantity "1" with the first detail's price and ID. Unchecking sets
             // quantity to "0" but leaves customPackageID as it was.
+            holder.binding.toggle.setOnCheckedChangeListener(null);
+            holder.binding.toggle.setChecked("1".equals(pkg.quantity));
             holder.binding.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
