@@ -129,7 +129,10 @@ public class ExpertLawyersAdapter extends RecyclerView.Adapter<ExpertLawyersAdap
         activity.loadImage(holder.binding.secondCircleImage, this.imageBaseUrl + data.photo, 0, 0);
 
         if (data.skills != null && data.skills.size() > 0) {
+            holder.binding.chipView.setVisibility(View.VISIBLE);
             holder.binding.chipView.setChipList(data.skills);
+        } else {
+            holder.binding.chipView.setVisibility(View.GONE);
         }
     }
 
