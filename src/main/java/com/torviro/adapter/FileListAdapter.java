@@ -62,8 +62,8 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     private boolean pendingShare;
 
     /**
-     * Only one set of pending values is held. A second download started before the first answers
-     * replaces them, and the first answer then acts on the second file.
+     * Each request sets the pending values from its own file and flags just before its answer is
+     * handled, so overlapping downloads keep their own file and action.
      */
     private File pendingFile;
 
@@ -165,8 +165,22 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
             pendingEmail = email;
             pendingShare = share;
             pendingFile = file;
-            // The answer arrives later in logEvent, which reads the pending fields set just above.
-            new ApiRequest().execute(this, activity, "fileDownloads?file_id=" + filesDatum.id, false, null);
+            // The answer arrives later in logEvent, after this request's own values are set again.
+            new ApiRequest().execute(new ApiLogger() {
+                @Override
+                public void logEvent(String logTag, String logName, String downloadPath, String message) {
+                    pendingDownloadOnly = downloadOnly;
+                    pendingEmail = email;
+                    pendingShare = share;
+                    pendingFile = file;
+                    FileListAdapter.this.logEvent(logTag, logName, downloadPath, message);
+                }
+
+                @Override
+                public void logError(Throwable t, String logTag, String logName) {
+                    FileListAdapter.this.logError(t, logTag, logName);
+                }
+            }, activity, "fileDownloads?file_id=" + filesDatum.id, false, null);
             return;
         }
         onDownloadResult("Already Downloaded", downloadOnly, file, email, share);
@@ -192,6 +206,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         try (FileOutputStream out = new FileOutputStream(pendingFile)) {
             out.write(Base64.decode(new JSONObject(logTag).getString("data"), Base64.DEFAULT));
         } catch (IOException | JSONException e) {
+            pendingFile.delete();
             activity.showToast("The file could not be saved");
             return;
         }
