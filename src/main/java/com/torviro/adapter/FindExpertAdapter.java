@@ -167,7 +167,10 @@ public class FindExpertAdapter extends RecyclerView.Adapter<FindExpertAdapter.Fi
 
         activity.loadImage(holder.binding.secondCircleImage, this.imageBaseUrl + img, 0, 0);
         if (data.skills != null && data.skills.size() > 0) {
+            holder.binding.chipView.setVisibility(View.VISIBLE);
             holder.binding.chipView.setChipList(data.skills);
+        } else {
+            holder.binding.chipView.setVisibility(View.GONE);
         }
 
         // Checkmark goes on the last item when there are fewer than three, else on the third
