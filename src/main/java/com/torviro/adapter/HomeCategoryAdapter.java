@@ -95,10 +95,12 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
          * tab's highlight.
          */
         private void onCategoryClick(View v) {
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (listener != null) {
-                listener.onCategorySelected(items.get(getAbsoluteAdapterPosition()));
+                listener.onCategorySelected(items.get(position));
             }
-            selectedId = items.get(getAbsoluteAdapterPosition()).id;
+            selectedId = items.get(position).id;
             notifyDataSetChanged();
         }
     }
