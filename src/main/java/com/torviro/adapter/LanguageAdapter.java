@@ -49,13 +49,13 @@ public class LanguageAdapter
     }
 
     /**
-     * Clears only visible rows. Items hidden by the filter keep their flag.
+     * Clears all rows, including items hidden by the filter.
      */
     private void clearSelection ()
     {
-        if (filteredItems != null && filteredItems.size() > 0)
+        if (items != null && items.size() > 0)
         {
-            for (Language.Data item : filteredItems)
+            for (Language.Data item : items)
             {
                 item.isSelected = false;
             }
@@ -72,9 +72,10 @@ public class LanguageAdapter
                 // Matching always uses name, even when rows display level. Example: "spa" keeps
                 // "Spanish". An empty query restores the full list instance.
                 String query = charSequence.toString();
+                List<Language.Data> result;
                 if (query.isEmpty())
                 {
-                    filteredItems = items;
+                    result = items;
                 } else
                 {
                     List<Language.Data> filteredList = new ArrayList<>();
@@ -87,11 +88,11 @@ public class LanguageAdapter
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -199,8 +200,13 @@ public class LanguageAdapter
         {
             // Clear, mark, then rebind all rows so the previously selected one is redrawn
             // unselected.
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+            {
+                return;
+            }
             clearSelection();
-            filteredItems.get(getAbsoluteAdapterPosition()).isSelected = true;
+            filteredItems.get(position).isSelected = true;
             notifyDataSetChanged();
         }
     }
