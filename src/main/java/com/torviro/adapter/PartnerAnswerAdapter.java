@@ -91,6 +91,9 @@ public class PartnerAnswerAdapter extends RecyclerView.Adapter<PartnerAnswerAdap
          * The listener sees the updated flags, and the redraw removes the old selection's style.
          */
         private void onAnswerClick(View v) {
+            if (getAbsoluteAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             clearSelection();
             items.get(getAbsoluteAdapterPosition()).isSelected = true;
             if (listener != null) {
