@@ -66,13 +66,15 @@ public class PaypalCardAdapter extends RecyclerView.Adapter<PaypalCardAdapter.Ca
         // Every entry is expected to carry a non-null paypal part. The checkbox mirrors
         // localPrimary.
         Cardlist.Paypal card = cards.get(position).paypal;
-        // The listener is set first, so a recycled row does not report to its old position.
-        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
+        // The old listener is cleared first, so a recycled row does not report to its old position
+        // and the checked state set here does not fire the new one.
+        holder.binding.cbx.setOnCheckedChangeListener(null);
         if (cards.get(position).localPrimary) {
             holder.binding.cbx.setChecked(true);
         } else {
             holder.binding.cbx.setChecked(false);
         }
+        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
         holder.binding.tvTitle.setText(card.account);
         holder.binding.tvDuration.setText(card.provider);
     }
