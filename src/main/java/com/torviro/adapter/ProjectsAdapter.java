@@ -466,8 +466,11 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
      * Returns silently when offline. The result arrives in logEvent under "JobDetailsById".
      */
     private void loadJobDetails(int jobPostId) {
-        if (!activity.isNetworkAvailable())
+        if (!activity.isNetworkAvailable()) {
+            activity.touchBlocked = false;
+            notifyItemChanged(currentPosition);
             return;
+        }
 
         HashMap<String, String> params = new HashMap<>();
         params.put("job_id", "" + jobPostId);
