@@ -59,11 +59,12 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // performFiltering runs on a worker thread. publishResults then sets the list
-                // again on the main thread and redraws it.
+                // on the main thread and redraws it.
                 String charString = charSequence.toString();
+                List<ServicesModel.Data> result;
 
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<ServicesModel.Data> filteredList = new ArrayList<>();
 
@@ -77,11 +78,11 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
                         }
                     }
 
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -114,8 +115,8 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
             holder.binding.labelText.setTypeface(regularTypeface);
         }
 
-        // position is captured at bind time. Only filtered rows are cleared, so an item hidden by
-        // the filter keeps its flag.
+        // position is captured at bind time. All rows are cleared, including those hidden by
+        // the filter.
         holder.binding.containerLayout.setOnClickListener((view) -> {
             clearSelection();
             // The clicked row is marked after the clear, and the full redraw removes the old
@@ -136,8 +137,8 @@ public class ServiceCategoryAdapter extends RecyclerView.Adapter<ServiceCategory
     }
 
     private void clearSelection() {
-        if (filteredItems != null && filteredItems.size() > 0) {
-            for (ServicesModel.Data data : filteredItems) {
+        if (items != null && items.size() > 0) {
+            for (ServicesModel.Data data : items) {
                 data.isSelected = false;
             }
         }
