@@ -95,8 +95,9 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
                 // An empty query restores all services. Otherwise a service matches when its
                 // lower-cased name contains the lower-cased query.
                 String charString = constraint.toString();
+                List<ServicesModel.Data> result;
                 if (charString.isEmpty()) {
-                    filteredServices = services;
+                    result = services;
                 } else {
                     List<ServicesModel.Data> insFilterList = new ArrayList<>();
 
@@ -109,11 +110,11 @@ public class ServicesAdapter extends RecyclerView.Adapter<ServicesAdapter.Servic
                         }
                     }
 
-                    filteredServices = insFilterList;
+                    result = insFilterList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredServices;
+                filterResults.values = result;
 
                 return filterResults;
             }
