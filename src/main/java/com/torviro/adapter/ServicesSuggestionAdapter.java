@@ -61,9 +61,9 @@ public class ServicesSuggestionAdapter extends ArrayAdapter<ServicesModel.Data> 
             // Matching is a case-insensitive substring test, so "des" matches "Web Design". A null
             // constraint returns empty results, which publishResults ignores.
             if (constraint != null) {
-                // filteredItems is reused on every call, and the results hold that same list
+                // A fresh list is built on every call, and the results hold that list
                 // object.
-                filteredItems.clear();
+                List<ServicesModel.Data> filteredItems = new ArrayList<>();
                 for(ServicesModel.Data data : allItems){
                     if (data.name.toLowerCase().contains(constraint.toString().toLowerCase())){
                         filteredItems.add(data);
