@@ -43,14 +43,13 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
     }
 
     /**
-     * Clears only the rows in the current filtered list. An item hidden by the filter keeps its
-     * flag.
+     * Clears the flag on every item, including rows hidden by the current filter.
      */
     private void clearSelection ()
     {
-        if (filteredItems != null && filteredItems.size() > 0)
+        if (items != null && items.size() > 0)
         {
-            for (CountryItem item : filteredItems)
+            for (CountryItem item : items)
             {
                 item.selected = false;
             }
@@ -68,9 +67,10 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
                 // instance. Otherwise it keeps items whose lowercased name contains the lowercased
                 // query, e.g. "ger" keeps "Germany" and "Algeria".
                 String query = charSequence.toString();
+                List<CountryItem> result;
                 if (query.isEmpty())
                 {
-                    filteredItems = items;
+                    result = items;
                 } else
                 {
                     List<CountryItem> filteredList = new ArrayList<>();
@@ -83,11 +83,11 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
                             filteredList.add(item);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
@@ -197,8 +197,13 @@ public class SingleSelectAdapter extends RecyclerView.Adapter<SingleSelectAdapte
         // Single selection: clear all, then mark the clicked item
         private void onItemClick (View view)
         {
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+            {
+                return;
+            }
             clearSelection();
-            filteredItems.get(getAbsoluteAdapterPosition()).selected = true;
+            filteredItems.get(position).selected = true;
             // Full rebind so the previously selected row also loses its highlight.
             notifyDataSetChanged();
         }
