@@ -109,7 +109,11 @@ public class UploadedFilesAdapter extends RecyclerView.Adapter<UploadedFilesAdap
         }
 
         private void openFile(View view){
-            File file = new File(attachments.get(getAbsoluteAdapterPosition()).filepath);
+            String filepath = attachments.get(getAbsoluteAdapterPosition()).filepath;
+            if (TextUtils.isEmpty(filepath)) {
+                return;
+            }
+            File file = new File(filepath);
             activity.openFile(file);
         }
 
