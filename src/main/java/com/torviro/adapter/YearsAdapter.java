@@ -36,8 +36,12 @@ public class YearsAdapter extends RecyclerView.Adapter<YearsAdapter.YearHolder> 
         private void onItemClick(View v) {
             // All flags are cleared before the tapped year is set, which keeps at most one year
             // selected.
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             clearSelection();
-            years.get(getAbsoluteAdapterPosition()).isSelected = true;
+            years.get(position).isSelected = true;
             // A full refresh redraws both the newly and the previously selected rows.
             notifyDataSetChanged();
         }
