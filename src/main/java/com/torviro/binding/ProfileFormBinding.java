@@ -47,7 +47,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     this.secondEditText = secondEditText;
     this.thirdEditText = thirdEditText;
     this.imageView7 = imageView7;
-    this.imageView8 = imageView9;
+    this.imageView8 = imageView8;
     this.firstLinearLayout = firstLinearLayout;
     this.secondLinearLayout = secondLinearLayout;
     this.firstProgressBar = firstProgressBar;
