@@ -348,6 +348,8 @@ public class ContractAttachmentViewModel extends AndroidViewModel implements Vie
     private void uploadAttachments() {
 
         if (!host.baseActivity.isNetworkAvailable()) {
+            attachmentFiles.clear();
+            logError(null, "https://api.marketplace.example/client/uploadClientContractAttachment", null);
             return;
         }
 
