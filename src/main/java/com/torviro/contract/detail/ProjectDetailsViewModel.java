@@ -57,7 +57,7 @@ class ProjectDetailsViewModel extends AndroidViewModel {
             fragment.baseActivity.loadImage(binding.thumbnailImage, !TextUtils.isEmpty(profile.profilePic) ? profile.filePath.pathProfilePicClient + profile.profilePic : "", 0, 0);
 
             // client review if any ?
-            if (project.clientReview != null) {
+            if (project != null && project.clientReview != null) {
                 if (project.clientReview.rate != null) binding.secondRatingBar.setRating(project.clientReview.rate);
                 if (project.clientReview.comment != null) {
                     binding.footerText.setText(project.clientReview.comment);
@@ -119,7 +119,7 @@ class ProjectDetailsViewModel extends AndroidViewModel {
     }
 
     private void openChat(Profile profile, View view) {
-        if (profile != null && project.jpbId != null) {
+        if (profile != null && project.jpbId != null && project.agentDetails != null) {
             HashMap<String, String> mapChatData = new HashMap<>();
             mapChatData.put("receiver_id", "" + project.agentProfileId);
             mapChatData.put("receiver_name", project.agentDetails.username);
