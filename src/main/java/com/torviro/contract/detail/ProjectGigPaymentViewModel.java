@@ -571,8 +571,8 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
     }
 
     /**
-     * Lifts the touch block and resets the views for the release call. Every other url resets the
-     * refund dialog views.
+     * Lifts the touch block and resets the views for the release call and for the payment method
+     * call. Every other url resets the refund dialog views.
      */
     @Override
     public void logError(Throwable error, String url, String from) {
@@ -581,6 +581,9 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
         if (url.equalsIgnoreCase("https://gig.workhub.example/client/releaseGigsPayment")) {
             releaseButton.setVisibility(View.VISIBLE);
             releaseProgressBar.setVisibility(View.GONE);
+        } else if (url.equalsIgnoreCase("getPaymentMethod")) {
+            binding.labelThree.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.GONE);
         } else {
             reasonProgressBar.setVisibility(View.GONE);
             reasonConfirmView.setVisibility(View.VISIBLE);
