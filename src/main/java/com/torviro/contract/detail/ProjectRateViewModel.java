@@ -131,7 +131,7 @@ class ProjectRateViewModel extends AndroidViewModel {
      * Opens the review screen only when isAgentReview is exactly 0. Null or 1 does nothing.
      */
     private void onRatingChanged(BaseRatingBar baseRatingBar, float v) {
-        if(projectGig.isAgentReview != null && projectGig.isAgentReview == 0) {
+        if(projectGig != null && projectGig.isAgentReview != null && projectGig.isAgentReview == 0) {
             Intent intent = new Intent(fragment.activity, ClientGigReviewActivity.class);
             intent.putExtra("user_data", projectGig);
             fragment.startActivityForResult(intent, requestCode);
@@ -143,7 +143,7 @@ class ProjectRateViewModel extends AndroidViewModel {
      * dash, so 12 and 34 give "12-34".
      */
     private void openChat(Profile profile, View v) {
-        if (profile != null && projectGig.id != null) {
+        if (profile != null && projectGig.id != null && projectGig.agentDetails != null) {
             HashMap<String, String> chatData = new HashMap<>();
             chatData.put("receiver_id", "" + projectGig.agentProfileID);
             chatData.put("receiver_name", projectGig.agentDetails.username);
