@@ -13,8 +13,8 @@ import com.torviro.binding.ProfileBaseBinding3;
 import com.torviro.fragment.BaseFragment;
 
 /**
- * Hosts the project status layout, and its view model is released only when the fragment itself is
- * destroyed.
+ * Hosts the project status layout, and its view model is released when a new view replaces it or when
+ * the fragment itself is destroyed.
  */
 public class ProjectStatusFragment extends BaseFragment {
 
@@ -25,6 +25,9 @@ public class ProjectStatusFragment extends BaseFragment {
         ProfileBaseBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_project_status, container, false);
         // A new view model is built for each created view, bound to the application and this
         // fragment.
+        if (viewModel != null) {
+            viewModel.release();
+        }
         viewModel = new ProjectStatusViewModel(Task24Application.getInstance(), binding, this);
         return binding.getRoot();
     }
