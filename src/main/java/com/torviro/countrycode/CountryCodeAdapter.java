@@ -76,7 +76,9 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
         if (picker != null) {
             for (CountryItem country : allCountries) {
                 if (country.matchesQuery(s)) {
-                    country.selected = country.name.toLowerCase().equals(picker.getSelectedCountryName().toLowerCase());
+                    if (displayedCountries == null) {
+                        country.selected = country.name.toLowerCase().equals(picker.getSelectedCountryName().toLowerCase());
+                    }
 
                     filteredCountries.add(country);
                 }
@@ -99,6 +101,9 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
 
     private void onItemClick(final int position, View view) {
         clearSelection();
+        for (CountryItem country : allCountries) {
+            country.setSelected(false);
+        }
         displayedCountries.get(position).setSelected(true);
         notifyDataSetChanged();
     }
@@ -209,6 +214,10 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
                 e.printStackTrace();
             }
 
+        } else {
+            holder.binding.subtitleText.setVisibility(View.GONE);
+            holder.binding.image.setVisibility(View.GONE);
+            holder.binding.container.setOnClickListener(null);
         }
     }
 
