@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 /**
  * Lists the services of the category given by ServiceId, taken from the cached top services. A
@@ -100,7 +101,7 @@ class ChooseDeveloperViewModel extends AndroidViewModel implements View.OnClickL
 
             if (isEdit) {
                 for (ServicesModel.Data service : this.services) {
-                    if (skillIds.contains(String.valueOf(service.id))) {
+                    if (Pattern.compile("(^|\\D)" + service.id + "(\\D|$)").matcher(skillIds).find()) {
                         service.isSelected = true;
                     }
                 }
@@ -187,7 +188,7 @@ class ChooseDeveloperViewModel extends AndroidViewModel implements View.OnClickL
         KeyboardUtils.hideKeyboard(fragment.activity);
         switch (view.getId()) {
             case R.id.tv_next:
-                if (adapter.getSelectedItem() != null) {
+                if (adapter != null && adapter.getSelectedItem() != null) {
                     onServiceSelected2(adapter.getSelectedItem());
                 } else {
                     fragment.activity.showMessage("Please select skill");
