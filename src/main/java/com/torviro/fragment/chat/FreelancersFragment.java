@@ -58,7 +58,7 @@ public class FreelancersFragment extends BaseFragment implements ChatLoadListene
     public void onResume() {
         super.onResume();
         // Back from a conversation, its last message shows in the list.
-        if (activity.isLoggedIn()) {
+        if (activity.isLoggedIn() && adapter != null) {
             loadChats();
         }
     }
