@@ -112,6 +112,10 @@ class ClientReviewsViewModel extends AndroidViewModel implements ApiLogger
     @Override
     public void logError(Throwable e, String url, String input)
     {
+        binding.shimmerSecond.setVisibility(View.GONE);
+        binding.shimmerSecond.stopShimmer();
+        showReviews();
+
         // Unblock touch on failure so the screen does not stay locked.
         fragment.activity.touchBlocked = false;
     }
