@@ -1049,6 +1049,19 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (socket != null) {
+            socket.off("connect", connectListener);
+            socket.off("disconnect", disconnectListener);
+            socket.off("error", errorListener);
+            socket.off("offlineParticularUser", offlineUserListener);
+            socket.off("onlineParticularUser", onlineUserListener);
+            socket.off("userVerifyError", verifyErrorListener);
+        }
+        super.onDestroy();
+    }
+
     public void exitOnDoubleBack() {
         if (backPressedOnce) {
             super.onBackPressed();
@@ -1064,9 +1077,9 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
 
     public void setKeepScreenOn(boolean needToKeepScreenOn) {
         if (needToKeepScreenOn) {
-            getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
