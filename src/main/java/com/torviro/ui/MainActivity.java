@@ -111,7 +111,11 @@ public class MainActivity extends TabActivity {
             // A tab the code opens starts again, so it reads what was stored for it (a preset
             // service to post a job for, the freelancers to invite); a tab the user picks resumes.
             reopen = true;
-            binding.tabHost.setCurrentTab(screenName);
+            if (binding.tabHost.getCurrentTab() == screenName) {
+                showTab(binding.tabHost.getCurrentTabTag());
+            } else {
+                binding.tabHost.setCurrentTab(screenName);
+            }
             reopen = false;
         }
     }
