@@ -84,12 +84,13 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
         // 10 is the default category. Apply sends it back as 0, and initViews maps 0 back to 10.
         categoryId = 10;
         serviceAdapter.notifyDataSetChanged();
-        filterableServiceAdapter.clearSelection();
+        if (filterableServiceAdapter != null)
+            filterableServiceAdapter.clearSelection();
+        skillIds = "";
         updateSkills(categoryId);
         langId = 0;
         workbase = "";
         availability = "";
-        skillIds = "";
         binding.textDate.setText(activity.getString(R.string.select_language));
         hourlySelected = false;
         binding.imageSearch.setImageResource(R.drawable.circle_uncheck);
@@ -270,14 +271,14 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
         serviceAdapter = new HomeCategoryAdapter2((ArrayList<ServicesModel.Data>) services, R.layout.item_skills_edit, this);
         binding.recyclerList.setAdapter(serviceAdapter);
 
-        // These are the codes apply writes: work base 0 is office and 1 is home; availability 2 is
-        // hourly, 3 part time and 4 full time. Because contains is used, "2,4" restores both
-        // hourly and full time.
-        if (workbase.contains("0")) {
+        // These are the codes apply writes: work base 0 is office, 1 is home and 2 both;
+        // availability 2 is hourly, 3 part time and 4 full time. Because contains is used, "2,4"
+        // restores both hourly and full time.
+        if (workbase.contains("0") || workbase.equals("2")) {
             officeBaseSelected = true;
             binding.imageDelete.setImageResource(R.drawable.circle_check);
         }
-        if (workbase.contains("1")) {
+        if (workbase.contains("1") || workbase.equals("2")) {
             homeBaseSelected = true;
             binding.imageClose.setImageResource(R.drawable.circle_check);
         }
@@ -536,7 +537,7 @@ class SearchFilterViewModel extends AndroidViewModel implements HomeCategoryAdap
                 // no adapter the value stays "".
                 skillIds = "";
                 if (filterableServiceAdapter != null)
-                    for (ServicesModel.Data item : filterableServiceAdapter.getFilteredServices()) {
+                    for (ServicesModel.Data item : filteredServices) {
                         if (item.isSelected) {
                             if (activity.isBlank(skillIds)) {
                                 skillIds = item.id + "";

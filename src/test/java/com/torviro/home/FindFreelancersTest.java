@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -167,5 +168,26 @@ public class FindFreelancersTest {
         controller.resume();
         Screens.settle();
         assertEquals(0, rows(0));
+    }
+
+    @Test
+    public void bothBasesAreTickedWhenTheFilterOpensAgain() throws InterruptedException {
+        open(101, 2);
+        activity.findViewById(R.id.rl_filter).performClick();
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        ExpertFilterActivity filter = Robolectric.buildActivity(ExpertFilterActivity.class, started.intent).setup().get();
+        filter.findViewById(R.id.rl_office_base).performClick();
+        filter.findViewById(R.id.rl_home_base).performClick();
+        filter.findViewById(R.id.tv_apply).performClick();
+        Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Shadows.shadowOf(filter).getResultIntent());
+        Screens.settle();
+
+        activity.findViewById(R.id.rl_filter).performClick();
+        started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        filter = Robolectric.buildActivity(ExpertFilterActivity.class, started.intent).setup().get();
+        for (int tick : new int[]{R.id.img_office_base, R.id.img_check_home_base}) {
+            ImageView image = filter.findViewById(tick);
+            assertEquals(R.drawable.circle_check, Shadows.shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
     }
 }
