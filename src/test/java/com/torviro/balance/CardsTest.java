@@ -130,6 +130,14 @@ public class CardsTest {
         store.array("paymentMethods").get(1).getAsJsonObject().addProperty("paymentMethod", "Stripe");
         AddCardActivity screen = openAddCard();
         fillNewCard(screen, "5555555555554444");
+        // A month without its year keeps the form.
+        field(screen, R.id.etExpiry).setText("12");
+        screen.findViewById(R.id.tvAddCard).performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvAddCard).getVisibility());
+        assertNull(savedCard("4444"));
+
+        field(screen, R.id.etExpiry).setText("12/30");
         screen.findViewById(R.id.tvAddCard).performClick();
         Screens.await(screen::isFinishing);
         JsonObject card = savedCard("4444");

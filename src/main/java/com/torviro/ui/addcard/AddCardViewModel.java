@@ -152,6 +152,13 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
             // exp_month "08" and exp_year "27".
             String expiry = binding.expiryEdit.getText().toString().trim();
             String[] expiryArray = expiry.split("/");
+            if (expiryArray.length < 2) {
+                activity.showMessage("Enter Expiry");
+                binding.saveProgress.setVisibility(View.GONE);
+                binding.addCardText.setVisibility(View.VISIBLE);
+                activity.touchBlocked = false;
+                return;
+            }
             cardParams.put("card_number", cardNumber);
             cardParams.put("cvv", CVV);
             cardParams.put("exp_month", expiryArray[0]);
