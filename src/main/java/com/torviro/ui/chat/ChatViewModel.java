@@ -586,19 +586,19 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
             // flags can be recomputed in time order, and reversed back for the adapter.
             if(messages!=null && messages.size()>0){
                 List<ChatMessageList.DataChatList> results =  list.data.dataChatList;
-                Collections.reverse(results);
-                messages.addAll(results);
-                Collections.reverse(messages);
-                // This local shadows the field, so the recomputation starts with no previous date.
-                // The field, which holds the date of the newest live message, is left untouched.
-                Date lastMessageDate =null;
-                for (ChatMessageList.DataChatList message : messages) {
-                    Date date = KeyboardUtils.parseDate("yyyy-MM-dd'T'hh:mm:ss",KeyboardUtils.reformatDate(String.valueOf(message.messageCreatedAt), "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'"));
-                    message.isDayChange = !KeyboardUtils.isSameDay(lastMessageDate, date);
-                    lastMessageDate = date;
-                }
-                Collections.reverse(messages);
                 activity.runOnUiThread(()->{
+                    Collections.reverse(results);
+                    messages.addAll(results);
+                    Collections.reverse(messages);
+                    // This local shadows the field, so the recomputation starts with no previous date.
+                    // The field, which holds the date of the newest live message, is left untouched.
+                    Date lastMessageDate =null;
+                    for (ChatMessageList.DataChatList message : messages) {
+                        Date date = KeyboardUtils.parseDate("yyyy-MM-dd'T'hh:mm:ss",KeyboardUtils.reformatDate(String.valueOf(message.messageCreatedAt), "yyyy-MM-dd'T'hh:mm:ss.SSS'Z'"));
+                        message.isDayChange = !KeyboardUtils.isSameDay(lastMessageDate, date);
+                        lastMessageDate = date;
+                    }
+                    Collections.reverse(messages);
                     refreshAdapter();
                 });
 
@@ -1231,7 +1231,7 @@ public class ChatViewModel extends AndroidViewModel implements View.OnClickListe
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return out.toString();
+        return out == null ? "" : out.toString();
     }
 
     private void sendMessage(String fileData, String fileName) {
