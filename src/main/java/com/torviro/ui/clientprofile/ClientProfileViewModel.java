@@ -151,6 +151,7 @@ class ClientProfileViewModel extends AndroidViewModel implements BaseActivity.Pr
             binding.toolbarInclude.btnHome.setOnClickListener(v -> onRegisterClicked(v));
         } else {
             binding.toolbarInclude.layoutRoot.setVisibility(View.GONE);
+            binding.profileContainer.setVisibility(View.VISIBLE);
             Profile profile = PrefsStore.getProfile(activity);
             if (profile != null) {
                 showProfile(profile);
