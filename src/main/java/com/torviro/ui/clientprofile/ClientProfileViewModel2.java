@@ -107,7 +107,7 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
     }
 
     /**
-     * Reads the checked reason. When its text equals the "other" string, the free-text field
+     * Reads the checked reason. When its text equals the "others" string, the free-text field
      * becomes the reason and the other flag is sent as "1".
      */
     private void submitReport(RadioGroup rGroup_reason,
@@ -120,7 +120,7 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
         RadioButton rb = rGroup_reason.findViewById(rGroup_reason.getCheckedRadioButtonId());
 
         if (rb != null && !TextUtils.isEmpty(rb.getText())) {
-            if (rb.getText().equals(activity.getString(R.string.other))) {
+            if (rb.getText().equals(activity.getString(R.string.others))) {
                 reason = editReason.getText().toString();
                 other = true;
             } else {
