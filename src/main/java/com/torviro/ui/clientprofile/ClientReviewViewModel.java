@@ -131,6 +131,8 @@ class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdap
      */
     private boolean hasComment() {
         EditText et_comment;
+        if (questions == null)
+            return false;
         for (int i = 0; i < questions.size(); i++) {
             View childView = binding.questionsList.getChildAt(i);
             et_comment = (EditText) childView.findViewById(R.id.et_comment);
