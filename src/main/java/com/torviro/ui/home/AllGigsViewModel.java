@@ -144,6 +144,7 @@ public class AllGigsViewModel extends AndroidViewModel implements ExpertGigAdapt
         }
         binding.shimmerLayout.hideShimmer();
         binding.shimmerLayout.setVisibility(View.GONE);
+        showEmptyState();
     }
 
     /**
