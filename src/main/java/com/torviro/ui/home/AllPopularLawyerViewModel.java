@@ -37,6 +37,7 @@ class AllPopularLawyerViewModel extends AndroidViewModel implements ApiLogger, F
     private final int tab;
     private boolean selected;
     private int pageNo = 1;
+    private int requestGen;
     private String imagePath = "";
     private FindExpertAdapter adapter;
     private EndlessScrollListener scrollListener;
@@ -79,6 +80,7 @@ class AllPopularLawyerViewModel extends AndroidViewModel implements ApiLogger, F
     void refresh() {
         pageNo = 1;
         adapter = null;
+        requestGen++;
         scrollListener.reset();
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.shimmerLayout.startShimmer();
@@ -95,6 +97,7 @@ class AllPopularLawyerViewModel extends AndroidViewModel implements ApiLogger, F
 
     private void load() {
         if (!activity.isNetworkAvailable()) {
+            logError(null, "getTopAgents", null);
             return;
         }
         HashMap<String, String> params = new HashMap<>();
@@ -108,7 +111,22 @@ class AllPopularLawyerViewModel extends AndroidViewModel implements ApiLogger, F
         params.put("availability", activity.getExpertRating() + "");
         params.put("skill_id", activity.getKeyword());
         params.put("langId", activity.getLangId() + "");
-        new ApiRequest().execute(this, activity, "getTopAgents", true, params);
+        final int gen = requestGen;
+        new ApiRequest().execute(new ApiLogger() {
+            @Override
+            public void logEvent(String response, String tag, String message, String code) {
+                if (gen == requestGen) {
+                    AllPopularLawyerViewModel.this.logEvent(response, tag, message, code);
+                }
+            }
+
+            @Override
+            public void logError(Throwable throwable, String tag, String message) {
+                if (gen == requestGen) {
+                    AllPopularLawyerViewModel.this.logError(throwable, tag, message);
+                }
+            }
+        }, activity, "getTopAgents", true, params);
     }
 
     @Override
