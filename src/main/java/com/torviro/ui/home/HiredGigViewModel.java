@@ -146,8 +146,7 @@ public class HiredGigViewModel extends AndroidViewModel implements ExpertGigAdap
             binding.shimmerLayout.setVisibility(android.view.View.GONE);
         }
         // The shimmer is hidden even when the response or its data is null.
-        binding.shimmerLayout.hideShimmer();
-        binding.shimmerLayout.setVisibility(android.view.View.GONE);
+        showEmptyState();
     }
 
     private void resetGigList() {
@@ -166,6 +165,7 @@ public class HiredGigViewModel extends AndroidViewModel implements ExpertGigAdap
             } else
                 adapter.setGigs(gigs);
             binding.recyclerView.setVisibility(android.view.View.VISIBLE);
+            binding.placeholder.linearLayout.setVisibility(android.view.View.GONE);
         }
     }
 
