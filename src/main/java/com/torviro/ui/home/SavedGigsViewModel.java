@@ -139,8 +139,7 @@ public class SavedGigsViewModel extends AndroidViewModel implements ExpertGigAda
             binding.shimmerLayout.hideShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
         }
-        binding.shimmerLayout.hideShimmer();
-        binding.shimmerLayout.setVisibility(View.GONE);
+        showEmptyState();
     }
 
     /**
