@@ -33,7 +33,7 @@ public class PartnerAboutViewModel extends ViewModel implements ApiLogger {
 
     @Override
     public void logError(Throwable error, String requestType, String key) {
-        this.getErrorState().postValue(false);
+        this.getErrorState().postValue(true);
         if (requestType.equalsIgnoreCase("addPartnerAboutAnswers")) {
             this.getSavingState().postValue(false);
         }
