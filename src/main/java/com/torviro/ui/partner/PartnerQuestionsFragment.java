@@ -52,6 +52,7 @@ public class PartnerQuestionsFragment extends BaseFragment {
         questions = host.questionsOf(page);
         ((TextView) view.findViewById(R.id.tv_page_title)).setText(page == 1 ? R.string.partner_application : R.string.partner_about_you);
         LinearLayout list = view.findViewById(R.id.ll_questions);
+        rows.clear();
         for (PartnerWithUsResponse.Data question : questions) {
             PartnerAnswerBinding row = DataBindingUtil.inflate(inflater, R.layout.item_partner_question, list, true);
             row.questionText.setText(question.question);
