@@ -170,6 +170,7 @@ public class SegmentedGroupTab extends RadioGroup {
             // Duration 0 makes a child that starts checked show the tint at once, without
             // animating.
             transitionDrawable.reverseTransition(0);
+            selectedViewId = button.getId();
         }
 
 
@@ -191,7 +192,9 @@ public class SegmentedGroupTab extends RadioGroup {
                 TransitionDrawable transitionDrawable = transitionDrawables.get(checkedId);
                 // Each selection change must flip the new child and the previous child exactly
                 // once each. Otherwise a background shows the opposite layer.
-                transitionDrawable.reverseTransition(200);
+                if (transitionDrawable != null) {
+                    transitionDrawable.reverseTransition(200);
+                }
 
                 if (selectedViewId != 0) {
                     // transition drawable of the previously selected view
