@@ -117,7 +117,7 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
             binding.levelStatus.setText(fragment.getString(R.string.you_are_vip_member));
         } else {
 
-            double total = Double.parseDouble(KeyboardUtils.removeSeparators(totalAmount));
+            double total = value;
 
             // Math.abs keeps the gap positive even when the total passes the threshold. For
             // example, a threshold of 200 and a total of 150 show "50".
@@ -142,7 +142,7 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
 
             // A null, empty or literal "null" total all leave the total at 0.
             if (userLevel.totalAmount != null && (!TextUtils.isEmpty(userLevel.totalAmount) && !userLevel.totalAmount.equalsIgnoreCase("null"))) {
-                total = Double.parseDouble(userLevel.totalAmount);
+                total = Double.parseDouble(KeyboardUtils.removeSeparators(userLevel.totalAmount));
             }
 
             // Once the list is non-empty, it must hold at least four entries.
