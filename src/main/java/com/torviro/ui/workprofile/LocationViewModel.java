@@ -432,7 +432,9 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
 
     @Override
     public void logError(Throwable throwable, String classTag, String apiTag) {
-        // Only the keep-screen-on flag is reset here.
+        // The keep-screen-on flag is reset and the save button restored for another try.
         activity.setKeepScreenOn(false);
+        binding.toolbarSave.progressBar.setVisibility(View.GONE);
+        binding.toolbarSave.saveButton.setVisibility(View.VISIBLE);
     }
 }
