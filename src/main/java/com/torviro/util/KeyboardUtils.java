@@ -139,9 +139,9 @@ public class KeyboardUtils {
         }
     }
 
-    /** A server time in the given pattern as "yyyy-MM-dd'T'hh:mm:ss", which parseDate reads back. */
+    /** A server time in the given pattern as "yyyy-MM-dd'T'HH:mm:ss", which parseDate reads back. */
     public static String reformatDate(String value, String inPattern) {
-        return formatDate(inPattern, "yyyy-MM-dd'T'hh:mm:ss", value);
+        return formatDate(inPattern, "yyyy-MM-dd'T'HH:mm:ss", value);
     }
 
     /** Whether both dates fall on the same calendar day; false when either is missing. */
