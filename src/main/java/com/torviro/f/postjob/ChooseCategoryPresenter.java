@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 /**
  * Lists the sub-categories of the chosen service. A pick either moves to the next step or, in edit
@@ -88,9 +89,7 @@ class ChooseCategoryPresenter extends AndroidViewModel implements View.OnClickLi
                     if (isEdit) {
                         skillIds = PrefsStore.getStringPref(fragment.activity, "SkillIds", "");
                         for (ServicesModel.Data data : categories) {
-                            // Matches substrings of the stored comma-separated ids, so id 1 is
-                            // also marked when "12" is stored.
-                            if (skillIds.contains(String.valueOf(data.id))) {
+                            if (Pattern.compile("(^|\\D)" + data.id + "(\\D|$)").matcher(skillIds).find()) {
                                 data.isSelected = true;
                             }
                         }
