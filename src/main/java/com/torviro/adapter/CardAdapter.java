@@ -90,9 +90,11 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardViewHolder
     @Override
     public void onBindViewHolder(@NonNull CardViewHolder holder, int position) {
         BraintreeCard.Data card = cards.get(position);
-        // The listener is set first, so a recycled row does not report to its old position.
-        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
+        // The old listener is cleared first, so a recycled row does not report to its old position
+        // and the checked state set here does not fire the new one.
+        holder.binding.cbx.setOnCheckedChangeListener(null);
         holder.binding.cbx.setChecked(card.localPrimary);
+        holder.binding.cbx.setOnCheckedChangeListener((compoundButton, b) -> onPrimaryToggled(position, compoundButton, b));
         // Only the stored last digits are shown after three masked groups, e.g. "4242" shows "****
         // **** **** 4242".
         holder.binding.tvTitle.setText(String.format("**** **** **** %s", card.lastDigit));
