@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -43,7 +42,6 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
         this.applyButton = applyButton;
         this.cancelButton = cancelButton;
         this.searchInput = searchInput;
-        LayoutInflater.from(context);
         displayedCountries = filterCountries("");
         setupSearch();
         setupClickListeners();
@@ -51,7 +49,6 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
 
     private void filterByText(String s) {
         s = s.toLowerCase();
-        TextUtils.isEmpty(s);
         if (s.length() > 0 && s.charAt(0) == '+') {
             s = s.substring(1);
         }

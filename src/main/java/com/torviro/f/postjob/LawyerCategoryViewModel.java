@@ -64,9 +64,7 @@ public class LawyerCategoryViewModel extends AndroidViewModel implements View.On
         // the forward path and no preselected row.
         if (fragment.getArguments() != null) {
             isEdit = fragment.getArguments().getBoolean("isEdit");
-            fragment.getArguments().getBoolean("isFromLawyerScreen");
             serviceId = fragment.getArguments().getString("ServiceId");
-            fragment.getArguments().getString("LawyerService");
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.activity);
         binding.itemsList.setLayoutManager(layoutManager);

@@ -48,7 +48,6 @@ public class WantToPayViewModel extends AndroidViewModel implements View.OnClick
         // Without arguments every field except skillIds stays null.
         if (fragment.getArguments() != null)
         {
-            fragment.getArguments().getBoolean("isEdit");
             fromLawyerScreen = fragment.getArguments().getBoolean("isFromLawyerScreen");
             serviceId = fragment.getArguments().getString("ServiceId");
             skillIds = fragment.getArguments().getString("SkillIds");

@@ -81,7 +81,6 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
         if (activity.getIntent() != null) {
             agentProfile = (AgentProfile) activity.getIntent()
                     .getSerializableExtra("agent_profile_data");
-            activity.getIntent().getBooleanExtra("ShowHire", false);
             rehire = activity.getIntent().getBooleanExtra("Rehire", false);
             fromChat = activity.getIntent().getBooleanExtra("from", false);
             userData = (Proposals.Data) activity.getIntent()
