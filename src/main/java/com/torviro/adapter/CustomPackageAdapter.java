@@ -3,7 +3,6 @@ package com.torviro.adapter;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.textview.CustomTextView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -283,8 +282,8 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_custom_price);
         dialog.setCancelable(true);
-        TextView txtTitle  = (CustomTextView) dialog.findViewById(R.id.txt_name);
-        TextView txtName = (CustomTextView) dialog.findViewById(R.id.txt_price);
+        TextView txtTitle  = dialog.findViewById(R.id.txt_name);
+        TextView txtName = dialog.findViewById(R.id.txt_price);
         txtTitle.setText(title);
         txtName.setText("$" + KeyboardUtils.formatPrice(packageName));
 
@@ -308,8 +307,8 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_custom_price_option);
         dialog.setCancelable(true);
-        TextView txtTitle  = (CustomTextView) dialog.findViewById(R.id.txt_name);
-        RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_custom);
+        TextView txtTitle  = dialog.findViewById(R.id.txt_name);
+        RecyclerView recyclerView = dialog.findViewById(R.id.rv_custom);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
 
         txtTitle.setText(title);

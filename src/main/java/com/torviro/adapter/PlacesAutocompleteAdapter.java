@@ -132,8 +132,8 @@ public class PlacesAutocompleteAdapter extends ArrayAdapter<AutocompletePredicti
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = super.getView(position, convertView, parent);
         AutocompletePrediction item = getItem(position);
-        TextView textView1 = (TextView) row.findViewById(android.R.id.text1);
-        TextView textView2 = (TextView) row.findViewById(android.R.id.text2);
+        TextView textView1 = row.findViewById(android.R.id.text1);
+        TextView textView2 = row.findViewById(android.R.id.text2);
         if (item != null) {
             textView1.setText(item.getPrimaryText(null));
             textView2.setText(item.getSecondaryText(null));

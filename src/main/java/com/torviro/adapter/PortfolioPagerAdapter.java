@@ -58,8 +58,8 @@ public class PortfolioPagerAdapter extends PagerAdapter implements PaymentConsta
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = inflater.inflate(R.layout.item_image_portfolio, container, false);
 
-        RoundedImageView imgDisplay = (RoundedImageView) itemView.findViewById(R.id.image);
-        final ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar2);
+        RoundedImageView imgDisplay = itemView.findViewById(R.id.image);
+        final ProgressBar progressBar = itemView.findViewById(R.id.progressBar2);
 
         // The URL is plain concatenation with no separator added: base "img/" and path "a.png"
         // load "img/a.png". One of the two must carry the slash.

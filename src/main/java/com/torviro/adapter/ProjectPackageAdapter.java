@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
-import android.textview.CustomTextView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,8 +92,8 @@ public class ProjectPackageAdapter extends RecyclerView.Adapter<ProjectPackageAd
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_custom_price);
         dialog.setCancelable(true);
-        TextView txtTitle = (CustomTextView) dialog.findViewById(R.id.txt_name);
-        TextView txtName = (CustomTextView) dialog.findViewById(R.id.txt_price);
+        TextView txtTitle = dialog.findViewById(R.id.txt_name);
+        TextView txtName = dialog.findViewById(R.id.txt_price);
         txtTitle.setText(title);
         txtName.setText("$" + KeyboardUtils.formatPrice(packageName));
 

@@ -47,7 +47,7 @@ public class ServicesSuggestionAdapter extends ArrayAdapter<ServicesModel.Data> 
         ServicesModel.Data item = items.get(position);
         if (item != null) {
             // If layout_textview has no view with this id, the row stays blank.
-            TextView autoCompleteTxtview = (TextView) convertView.findViewById(R.id.text);
+            TextView autoCompleteTxtview = convertView.findViewById(R.id.text);
             if (autoCompleteTxtview != null) {
                 autoCompleteTxtview.setText(item.name);
             }

@@ -188,8 +188,8 @@ public class AboutProfileViewModel extends AndroidViewModel implements HomeCateg
     @Override
     public void bindItem(View itemView, int position)
     {
-        TextView tvLanguage = (TextView) itemView.findViewById(R.id.tv_language);
-        TextView tvLevel = (TextView) itemView.findViewById(R.id.tv_level);
+        TextView tvLanguage = itemView.findViewById(R.id.tv_language);
+        TextView tvLevel = itemView.findViewById(R.id.tv_level);
 
         Skill model = skills.get(position);
         // For example "English:" followed by the level in its own view.

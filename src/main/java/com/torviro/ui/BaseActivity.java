@@ -22,7 +22,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.Settings;
 import android.text.TextUtils;
-import android.textview.CustomTextView;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Patterns;
@@ -359,8 +358,8 @@ public class BaseActivity extends AppCompatActivity implements ApiLogger {
             // The dialog cannot be cancelled, so the user must press a button. Cancel reports true
             // and Rate now reports false.
             dialog.setCancelable(false);
-            TextView tvCancel = (CustomTextView) dialog.findViewById(R.id.tv_cancel);
-            TextView tvRateNow = (CustomTextView) dialog.findViewById(R.id.tv_rate_now);
+            TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
+            TextView tvRateNow = dialog.findViewById(R.id.tv_rate_now);
             tvCancel.setOnClickListener((View v) -> {
                 dialog.dismiss();
                 callback.onRateAppDismissed(true);

@@ -328,8 +328,8 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
         dialog.setContentView(R.layout.dialog_refund_payment);
         dialog.setCancelable(true);
 
-        TextView confirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.tv_cancel);
+        TextView confirmView = dialog.findViewById(R.id.tv_confirm);
+        TextView cancelView = dialog.findViewById(R.id.tv_cancel);
 
         confirmView.setOnClickListener(view -> onRefundConfirmed(dialog, view));
         cancelView.setOnClickListener(view -> dialog.dismiss());
@@ -361,14 +361,14 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
 
         refundReasonDialog = dialog;
 
-        reasonConfirmView = (TextView) dialog.findViewById(R.id.tv_confirm);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView editReason = (TextView) dialog.findViewById(R.id.edit_reason);
-        TextView txtOne = (TextView) dialog.findViewById(R.id.txt1);
-        TextView txtTwo = (TextView) dialog.findViewById(R.id.txt2);
-        reasonProgressBar = (CircularProgressBar) dialog.findViewById(R.id.progress_bar);
+        reasonConfirmView = dialog.findViewById(R.id.tv_confirm);
+        TextView cancelView = dialog.findViewById(R.id.tv_cancel);
+        TextView editReason = dialog.findViewById(R.id.edit_reason);
+        TextView txtOne = dialog.findViewById(R.id.txt1);
+        TextView txtTwo = dialog.findViewById(R.id.txt2);
+        reasonProgressBar = dialog.findViewById(R.id.progress_bar);
 
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radioGroup);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radioGroup);
         // Starts with no reason checked, so confirming without a pick only shows the toast.
         radioGroup.clearCheck();
         radioGroup.setOnCheckedChangeListener((radioGroup1, checkedId) -> {
@@ -429,13 +429,13 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
 
         releasePaymentDialog = dialog;
 
-        TextView usernameView = (TextView) dialog.findViewById(R.id.tv_username);
-        TextView totalView = (TextView) dialog.findViewById(R.id.tv_total);
-        RelativeLayout layout = (RelativeLayout) dialog.findViewById(R.id.rl_release_pay);
-        TextView cancelView = (TextView) dialog.findViewById(R.id.tv_cancel);
-        releaseButton = (TextView) dialog.findViewById(R.id.tv_release);
+        TextView usernameView = dialog.findViewById(R.id.tv_username);
+        TextView totalView = dialog.findViewById(R.id.tv_total);
+        RelativeLayout layout = dialog.findViewById(R.id.rl_release_pay);
+        TextView cancelView = dialog.findViewById(R.id.tv_cancel);
+        releaseButton = dialog.findViewById(R.id.tv_release);
 
-        releaseProgressBar = (CircularProgressBar) dialog.findViewById(R.id.progress_bar);
+        releaseProgressBar = dialog.findViewById(R.id.progress_bar);
 
         // agentDetails must be non-null here; a null value throws.
         String name = projectGig.agentDetails.username;
@@ -479,7 +479,7 @@ public class ProjectGigPaymentViewModel extends AndroidViewModel implements View
         dialog.setCancelable(true);
 
 
-        LinearLayout ll = (LinearLayout) dialog.findViewById(R.id.ll_deposit);
+        LinearLayout ll = dialog.findViewById(R.id.ll_deposit);
 
 
         ll.setOnClickListener(view -> dialog.dismiss());

@@ -190,8 +190,8 @@ class SelectServiceViewModel extends AndroidViewModel implements HomeCategoryAda
     public void bindItem(View itemView, int position)
     {
         ServicesModel.Data data = services.get(position);
-        TextView tvService = (TextView) itemView.findViewById(R.id.tv_service);
-        TextView tvSubService = (TextView) itemView.findViewById(R.id.tv_subservice);
+        TextView tvService = itemView.findViewById(R.id.tv_service);
+        TextView tvSubService = itemView.findViewById(R.id.tv_subservice);
         tvService.setText(data.name);
         // Shows the first two sub-service names, for example "Logo, Banner". With fewer than two
         // the row is hidden.

@@ -417,9 +417,9 @@ public class AddCardViewModel extends AndroidViewModel implements View.OnClickLi
         dialog.setContentView(R.layout.dialog_delete_project);
         dialog.setCancelable(true);
 
-        final TextView textMessage = (TextView) dialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_message);
-        final TextView cancelButton = (TextView) dialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_cancel);
-        final TextView eulaButton = (TextView) dialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_chat_now);
+        final TextView textMessage = dialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_message);
+        final TextView cancelButton = dialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_cancel);
+        final TextView eulaButton = dialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_chat_now);
 
         textMessage.setText(KeyboardUtils.fromHtml(activity.getString(R.string.delete_card_text)));
         cancelButton.setText(activity.getString(R.string.no));

@@ -161,8 +161,8 @@ class ClientProfileViewModel2 extends AndroidViewModel implements View.OnClickLi
         TextView tv_submit = alertDialog.findViewById(R.id.tv_submit);
         TextView tv_cancel = alertDialog.findViewById(R.id.tv_cancel);
         final TextView editReason = alertDialog.findViewById(R.id.edit_reason);
-        TextView txt = (TextView) alertDialog.findViewById(R.id.tv_title);
-        TextView txt1 = (TextView) alertDialog.findViewById(R.id.txt1);
+        TextView txt = alertDialog.findViewById(R.id.tv_title);
+        TextView txt1 = alertDialog.findViewById(R.id.txt1);
         final RadioGroup rGroup_reason = alertDialog.findViewById(R.id.radioGroup);
         final RadioButton radioButton = alertDialog.findViewById(R.id.rb_inappropriate);
         final RadioButton rb_irrelevant = alertDialog.findViewById(R.id.rb_irrelevant);

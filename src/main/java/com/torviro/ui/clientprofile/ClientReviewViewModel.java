@@ -135,7 +135,7 @@ class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdap
             return false;
         for (int i = 0; i < questions.size(); i++) {
             View childView = binding.questionsList.getChildAt(i);
-            et_comment = (EditText) childView.findViewById(R.id.et_comment);
+            et_comment = childView.findViewById(R.id.et_comment);
 
             if (questions.get(i).type == 3) {
                 if (!TextUtils.isEmpty(et_comment.getText().toString().trim()))
@@ -226,11 +226,11 @@ class ClientReviewViewModel extends AndroidViewModel implements HomeCategoryAdap
         SegmentedButtonGroup segmentedButtonGroup;
         EditText et_comment;
 
-        rl_question = (RelativeLayout) view.findViewById(R.id.rl_question);
-        tv_question = (TextView) view.findViewById(R.id.tv_question);
-        ratingBar = (ScaleRatingBar) view.findViewById(R.id.ratingbar);
-        segmentedButtonGroup = (SegmentedButtonGroup) view.findViewById(R.id.segmentGroup);
-        et_comment = (EditText) view.findViewById(R.id.et_comment);
+        rl_question = view.findViewById(R.id.rl_question);
+        tv_question = view.findViewById(R.id.tv_question);
+        ratingBar = view.findViewById(R.id.ratingbar);
+        segmentedButtonGroup = view.findViewById(R.id.segmentGroup);
+        et_comment = view.findViewById(R.id.et_comment);
 
         Questions.Data data = questions.get(position);
         if (data.type == 3) {

@@ -214,9 +214,9 @@ class SettingsViewModel extends AndroidViewModel implements View.OnClickListener
         dialog.setCancelable(true);
 
         TextView tv_message, tv_cancel, tv_chat_now;
-        tv_message = (TextView) dialog.findViewById(R.id.tv_message);
-        tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        tv_chat_now = (TextView) dialog.findViewById(R.id.tv_chat_now);
+        tv_message = dialog.findViewById(R.id.tv_message);
+        tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        tv_chat_now = dialog.findViewById(R.id.tv_chat_now);
 
         String str=activity.getString(R.string.logout_msg);
         String []values ={"Sign out?"};

@@ -248,8 +248,8 @@ class LocationViewModel extends AndroidViewModel implements View.OnClickListener
         mDialog.setTitle(null);
         mDialog.setContentView(com.torviro.android.apps.employer.hire.freelancer.R.layout.dialog_location_disclosure);
         mDialog.setCancelable(false);
-        TextView tv_ok = (TextView) mDialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_ok);
-        TextView tv_cancel = (TextView) mDialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_cancel);
+        TextView tv_ok = mDialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_ok);
+        TextView tv_cancel = mDialog.findViewById(com.torviro.android.apps.employer.hire.freelancer.R.id.tv_cancel);
 
         tv_ok.setOnClickListener(v -> onDisclosureAccepted(mDialog, v));
         tv_cancel.setOnClickListener(v -> mDialog.dismiss());
