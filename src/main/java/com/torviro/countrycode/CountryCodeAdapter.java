@@ -2,6 +2,7 @@ package com.torviro.countrycode;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -196,7 +197,7 @@ class CountryCodeAdapter extends RecyclerView.Adapter<CountryCodeAdapter.Country
                         holder.binding.subtitleText.setTypeface(myTypeface);
 
                     } else {
-                        holder.binding.subtitleText.setBackgroundColor(0x0);
+                        holder.binding.subtitleText.setBackgroundColor(Color.TRANSPARENT);
                         holder.binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.black));
 
                         Typeface myTypeface = Typeface.createFromAsset(context.getAssets(), "font/sanfrancisco_text_regular.otf");

@@ -1,5 +1,6 @@
 package com.torviro.contract.detail;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -138,8 +139,8 @@ class ProjectDetailsViewModel extends AndroidViewModel {
     }
 
     void handleActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so a cancelled review leaves the screen as it is.
-        if (resultCode == -1) {
+        // A cancelled review leaves the screen as it is.
+        if (resultCode == Activity.RESULT_OK) {
             // Only a completed client review asks the host to show loading.
             if (requestCode == clientReviewRequestCode) {
                 ((ProjectDetailsActivity) fragment.baseActivity).setLoading(true);
