@@ -87,28 +87,28 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
         // Both spinner states are set on every bind because holders are recycled. Without the else
         // branches, a reused card could keep another gig's spinner.
         if (data.isShowFavProgress) {
-            gigViewHolder.binding.avatar.setVisibility(View.GONE);
-            gigViewHolder.binding.progress2.setVisibility(View.VISIBLE);
+            gigViewHolder.binding.favouriteImage.setVisibility(View.GONE);
+            gigViewHolder.binding.favouriteProgressBar.setVisibility(View.VISIBLE);
         } else {
-            gigViewHolder.binding.avatar.setVisibility(View.VISIBLE);
-            gigViewHolder.binding.progress2.setVisibility(View.GONE);
+            gigViewHolder.binding.favouriteImage.setVisibility(View.VISIBLE);
+            gigViewHolder.binding.favouriteProgressBar.setVisibility(View.GONE);
         }
 
         if (data.isShowProgress) {
             gigViewHolder.binding.container.setBackgroundColor(activity.getResources().getColor(R.color.C_44000000));
-            gigViewHolder.binding.progress1.setVisibility(View.VISIBLE);
+            gigViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
         } else {
             gigViewHolder.binding.container.setBackgroundColor(activity.getResources().getColor(R.color.white));
-            gigViewHolder.binding.progress1.setVisibility(View.GONE);
+            gigViewHolder.binding.progressBar.setVisibility(View.GONE);
             data.isShowProgress = false;
         }
 
 
         gigViewHolder.binding.titleText.setText(data.gigTitle);
         if (data.saved == 0) {
-            gigViewHolder.binding.avatar.setImageResource(R.drawable.ic_fav);
+            gigViewHolder.binding.favouriteImage.setImageResource(R.drawable.ic_fav);
         } else {
-            gigViewHolder.binding.avatar.setImageResource(R.drawable.ic_fav_fill);
+            gigViewHolder.binding.favouriteImage.setImageResource(R.drawable.ic_fav_fill);
         }
         try {
             // The rating bar stays visible in every branch. A missing rating shows zero stars.
@@ -127,22 +127,22 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
         }
         if (data.countRating != null) {
             // The review count is rounded to a whole number, so 4.6 shows as "(5)".
-            gigViewHolder.binding.addressText.setText("(" + Math.round(data.countRating.floatValue()) + ")");
+            gigViewHolder.binding.ratingCountText.setText("(" + Math.round(data.countRating.floatValue()) + ")");
         } else {
-            gigViewHolder.binding.addressText.setText("(0)");
+            gigViewHolder.binding.ratingCountText.setText("(0)");
         }
 
         try {
             // Mode 0 shows minPrice as it is, with 0 shown as "FREE". Any other mode shows the
             // coupon result next to the struck-through original.
             if (priceMode == 0) {
-                gigViewHolder.binding.dateText.setVisibility(View.VISIBLE);
-                gigViewHolder.binding.statusText.setVisibility(View.GONE);
+                gigViewHolder.binding.fromText.setVisibility(View.VISIBLE);
+                gigViewHolder.binding.viewText.setVisibility(View.GONE);
                 gigViewHolder.binding.priceText.setVisibility(View.GONE);
                 if (data.minPrice == 0) {
-                    gigViewHolder.binding.nameText.setText("FREE");
+                    gigViewHolder.binding.amountText.setText("FREE");
                 } else {
-                    gigViewHolder.binding.nameText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(data.minPrice)));
+                    gigViewHolder.binding.amountText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(data.minPrice)));
                 }
             } else {
                 // With no coupon, finalPrice stays 0 and the card shows "FREE". intValue() drops
@@ -161,15 +161,15 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
                 // A zero or negative result, such as a fixed discount larger than the price, shows
                 // "FREE" and hides the original price.
                 if (finalPrice <= 0) {
-                    gigViewHolder.binding.dateText.setVisibility(View.GONE);
+                    gigViewHolder.binding.fromText.setVisibility(View.GONE);
                     gigViewHolder.binding.priceText.setVisibility(View.GONE);
-                    gigViewHolder.binding.statusText.setVisibility(View.GONE);
-                    gigViewHolder.binding.nameText.setText("FREE");
+                    gigViewHolder.binding.viewText.setVisibility(View.GONE);
+                    gigViewHolder.binding.amountText.setText("FREE");
                 } else {
-                    gigViewHolder.binding.dateText.setVisibility(View.VISIBLE);
+                    gigViewHolder.binding.fromText.setVisibility(View.VISIBLE);
                     gigViewHolder.binding.priceText.setVisibility(View.VISIBLE);
-                    gigViewHolder.binding.statusText.setVisibility(View.VISIBLE);
-                    gigViewHolder.binding.nameText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(finalPrice)));
+                    gigViewHolder.binding.viewText.setVisibility(View.VISIBLE);
+                    gigViewHolder.binding.amountText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(finalPrice)));
 
                     gigViewHolder.binding.priceText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(data.minPrice)));
 
@@ -213,7 +213,7 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
             this.binding = viewDataBinding;
             viewDataBinding.card.setOnClickListener(view -> handleGigClick(view));
 
-            this.binding.avatar.setOnClickListener(view -> handleFavoriteClick(view));
+            this.binding.favouriteImage.setOnClickListener(view -> handleFavoriteClick(view));
 
         }
 
@@ -224,7 +224,7 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
         private void handleGigClick(View view) {
             if (listener != null) {
                 binding.container.setBackgroundColor(activity.getResources().getColor(R.color.C_44000000));
-                binding.progress1.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 listener.onGigClick(gigs.get(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());
             }
         }
@@ -236,8 +236,8 @@ public class ExpertGigAdapter extends RecyclerView.Adapter<ExpertGigAdapter.View
         private void handleFavoriteClick(View view) {
             if (listener != null) {
                 if (activity.isLoggedIn()) {
-                    binding.avatar.setVisibility(View.GONE);
-                    binding.progress2.setVisibility(View.VISIBLE);
+                    binding.favouriteImage.setVisibility(View.GONE);
+                    binding.favouriteProgressBar.setVisibility(View.VISIBLE);
                 }
 
                 listener.onFavoriteClick(gigs.get(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());

@@ -67,25 +67,25 @@ public class PreviewGigAdapter extends RecyclerView.Adapter<PreviewGigAdapter.Vi
         // Both spinner states are set on every bind because holders are recycled. Without the else
         // branches, a reused card could keep a spinner that belongs to another gig.
         if (gigData.isShowFavProgress) {
-            viewHolder.binding.avatar.setVisibility(View.GONE);
-            viewHolder.binding.progress2.setVisibility(View.VISIBLE);
+            viewHolder.binding.favouriteImage.setVisibility(View.GONE);
+            viewHolder.binding.favouriteProgressBar.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.avatar.setVisibility(View.VISIBLE);
-            viewHolder.binding.progress2.setVisibility(View.GONE);
+            viewHolder.binding.favouriteImage.setVisibility(View.VISIBLE);
+            viewHolder.binding.favouriteProgressBar.setVisibility(View.GONE);
         }
         if (gigData.isShowProgress) {
             viewHolder.binding.container.setBackgroundColor(activity.getResources().getColor(R.color.C_44000000));
-            viewHolder.binding.progress1.setVisibility(View.VISIBLE);
+            viewHolder.binding.progressBar.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.container.setBackgroundColor(activity.getResources().getColor(R.color.white));
-            viewHolder.binding.progress1.setVisibility(View.GONE);
+            viewHolder.binding.progressBar.setVisibility(View.GONE);
             gigData.isShowProgress = false;
         }
         viewHolder.binding.titleText.setText(gigData.gigTitle);
         if (gigData.saved == 0) {
-            viewHolder.binding.avatar.setImageResource(R.drawable.ic_fav);
+            viewHolder.binding.favouriteImage.setImageResource(R.drawable.ic_fav);
         } else {
-            viewHolder.binding.avatar.setImageResource(R.drawable.ic_fav_fill);
+            viewHolder.binding.favouriteImage.setImageResource(R.drawable.ic_fav_fill);
         }
         try {
             // The rating bar stays visible in every branch. A missing rating shows zero stars
@@ -105,21 +105,21 @@ public class PreviewGigAdapter extends RecyclerView.Adapter<PreviewGigAdapter.Vi
         }
         if (gigData.countRating != null) {
             // The review count is rounded to a whole number, so 4.6 shows as "(5)".
-            viewHolder.binding.addressText.setText("(" + Math.round(gigData.countRating.floatValue()) + ")");
+            viewHolder.binding.ratingCountText.setText("(" + Math.round(gigData.countRating.floatValue()) + ")");
         } else {
-            viewHolder.binding.addressText.setText("(0)");
+            viewHolder.binding.ratingCountText.setText("(0)");
         }
         try {
             // Mode 0 shows minPrice as it is, with 0 shown as "FREE". Any other mode shows the
             // coupon result next to the struck-through original.
             if (priceMode == 0) {
-                viewHolder.binding.dateText.setVisibility(View.VISIBLE);
-                viewHolder.binding.statusText.setVisibility(View.GONE);
+                viewHolder.binding.fromText.setVisibility(View.VISIBLE);
+                viewHolder.binding.viewText.setVisibility(View.GONE);
                 viewHolder.binding.priceText.setVisibility(View.GONE);
                 if (gigData.minPrice == 0) {
-                    viewHolder.binding.nameText.setText("FREE");
+                    viewHolder.binding.amountText.setText("FREE");
                 } else {
-                    viewHolder.binding.nameText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(gigData.minPrice)));
+                    viewHolder.binding.amountText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(gigData.minPrice)));
                 }
             } else {
                 // With no coupon, finalPrice stays 0 and the card shows "FREE". intValue() drops
@@ -137,16 +137,16 @@ public class PreviewGigAdapter extends RecyclerView.Adapter<PreviewGigAdapter.Vi
                 // A zero or negative result, such as a fixed discount larger than the price, shows
                 // "FREE" and hides the original price.
                 if (finalPrice <=0) {
-                    viewHolder.binding.dateText.setVisibility(View.GONE);
+                    viewHolder.binding.fromText.setVisibility(View.GONE);
                     viewHolder.binding.priceText.setVisibility(View.GONE);
-                    viewHolder.binding.statusText.setVisibility(View.GONE);
-                    viewHolder.binding.nameText.setText("FREE");
+                    viewHolder.binding.viewText.setVisibility(View.GONE);
+                    viewHolder.binding.amountText.setText("FREE");
                 } else {
-                    viewHolder.binding.dateText.setVisibility(View.VISIBLE);
+                    viewHolder.binding.fromText.setVisibility(View.VISIBLE);
                     viewHolder.binding.priceText.setVisibility(View.VISIBLE);
-                    viewHolder.binding.statusText.setVisibility(View.VISIBLE);
+                    viewHolder.binding.viewText.setVisibility(View.VISIBLE);
 
-                        viewHolder.binding.nameText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(finalPrice)));
+                        viewHolder.binding.amountText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(finalPrice)));
 
                     if(coupon.type == 2) {
                         viewHolder.binding.priceText.setText("$" + KeyboardUtils.formatAmount(String.valueOf(gigData.minPrice)));
@@ -195,7 +195,7 @@ public class PreviewGigAdapter extends RecyclerView.Adapter<PreviewGigAdapter.Vi
             this.binding = binding;
             binding.card.setOnClickListener(view -> handleGigClick(view));
 
-            this.binding.avatar.setOnClickListener(view -> handleFavoriteClick(view));
+            this.binding.favouriteImage.setOnClickListener(view -> handleFavoriteClick(view));
 
         }
 
@@ -206,7 +206,7 @@ public class PreviewGigAdapter extends RecyclerView.Adapter<PreviewGigAdapter.Vi
         private void handleGigClick(View view) {
             if (listener != null) {
                 binding.container.setBackgroundColor(activity.getResources().getColor(R.color.C_44000000));
-                binding.progress1.setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.VISIBLE);
                 listener.onGigClick(gigs.get(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());
             }
         }
@@ -218,8 +218,8 @@ public class PreviewGigAdapter extends RecyclerView.Adapter<PreviewGigAdapter.Vi
         private void handleFavoriteClick(View view) {
             if (listener != null) {
                 if (activity.isLoggedIn()) {
-                    binding.avatar.setVisibility(View.GONE);
-                    binding.progress2.setVisibility(View.VISIBLE);
+                    binding.favouriteImage.setVisibility(View.GONE);
+                    binding.favouriteProgressBar.setVisibility(View.VISIBLE);
                 }
 
                 listener.onFavoriteClick(gigs.get(getAbsoluteAdapterPosition()), getAbsoluteAdapterPosition());

@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 /**
- * Project card binding. seekBar and seekBarSecond are both CircularProgressBar, and five text
+ * Gig card binding. progressBar and progressBarFav are both CircularProgressBar, and six text
  * views share CustomTextView, so only argument position tells them apart.
  */
 public abstract class ProfileCardBinding2 extends ViewDataBinding {
@@ -25,35 +25,35 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
      * The second progress bar follows the first. Keep this order in step with callers that pass
      * views by position.
      */
-    protected ProfileCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgAddress, CircleImageView imgProfile, RoundedImageView imgProject, CardView item, RelativeLayout rlMain, CircularProgressBar seekBar, CircularProgressBar seekBarSecond, ScaleRatingBar starreviewrating, CustomTextView txtAddress, CustomTextView txtName, CustomTextView txtPrice, CustomTextView txtTime, CustomTextView txtTitle, CustomTextView txtType) {
+    protected ProfileCardBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView imgCheck, CircleImageView imgFavourite, RoundedImageView imgGig, CardView item, RelativeLayout loutItemView, CircularProgressBar progressBar, CircularProgressBar progressBarFav, ScaleRatingBar ratingbar, CustomTextView tvAmount, CustomTextView tvDescription, CustomTextView tvDisAmount, CustomTextView tvFrom, CustomTextView tvRating, CustomTextView tvView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatar = imgProfile;
-        this.image = imgProject;
+        this.favouriteImage = imgFavourite;
+        this.image = imgGig;
         this.card = item;
-        this.container = rlMain;
-        this.progress1 = seekBar;
-        this.progress2 = seekBarSecond;
-        this.ratingBar = starreviewrating;
-        this.nameText = txtAddress;
-        this.titleText = txtName;
-        this.priceText = txtPrice;
-        this.dateText = txtTime;
-        this.addressText = txtTitle;
-        this.statusText = txtType;
+        this.container = loutItemView;
+        this.progressBar = progressBar;
+        this.favouriteProgressBar = progressBarFav;
+        this.ratingBar = ratingbar;
+        this.amountText = tvAmount;
+        this.titleText = tvDescription;
+        this.priceText = tvDisAmount;
+        this.fromText = tvFrom;
+        this.ratingCountText = tvRating;
+        this.viewText = tvView;
     }
 
-    public final CircleImageView avatar;
+    public final CircleImageView favouriteImage;
     public final RoundedImageView image;
     public final CardView card;
     public final RelativeLayout container;
-    public final CircularProgressBar progress1;
-    public final CircularProgressBar progress2;
+    public final CircularProgressBar progressBar;
+    public final CircularProgressBar favouriteProgressBar;
     public final ScaleRatingBar ratingBar;
-    public final CustomTextView nameText;
+    public final CustomTextView amountText;
     public final CustomTextView titleText;
     public final CustomTextView priceText;
-    public final CustomTextView dateText;
-    public final CustomTextView addressText;
-    public final CustomTextView statusText;
+    public final CustomTextView fromText;
+    public final CustomTextView ratingCountText;
+    public final CustomTextView viewText;
 
 }
