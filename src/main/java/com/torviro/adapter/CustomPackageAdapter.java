@@ -83,14 +83,14 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
                     holder.binding.quantityText.setText(pkg.quantity);
                     holder.binding.priceLayout.setVisibility(View.GONE);
                     if (pkg.requirmentDetails != null) {
-                        // A counter is shown when there is more than one detail. Exactly one
-                        // detail shows the single-feature layout instead.
+                        // More than one detail shows the option picker. Exactly one detail
+                        // shows the counter instead.
                         if (pkg.requirmentDetails.size() > 1) {
-                            holder.binding.singleFeatureLayout.setVisibility(View.GONE);
-                            holder.binding.quantityLayout.setVisibility(View.VISIBLE);
+                            holder.binding.counterLayout.setVisibility(View.GONE);
+                            holder.binding.optionLayout.setVisibility(View.VISIBLE);
                         } else {
-                            holder.binding.quantityLayout.setVisibility(View.GONE);
-                            holder.binding.singleFeatureLayout.setVisibility(View.VISIBLE);
+                            holder.binding.optionLayout.setVisibility(View.GONE);
+                            holder.binding.counterLayout.setVisibility(View.VISIBLE);
                         }
                     }
 
@@ -98,7 +98,7 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
 
                 case 2:
                     pkg.quantity = "0";
-                    holder.binding.singleFeatureLayout.setVisibility(View.GONE);
+                    holder.binding.counterLayout.setVisibility(View.GONE);
                     holder.binding.priceLayout.setVisibility(View.VISIBLE);
                     holder.binding.toggle.setVisibility(View.GONE);
                     holder.binding.priceText.setVisibility(View.GONE);
@@ -108,14 +108,14 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
 
                 case 3:
                 case 4:
-                    holder.binding.singleFeatureLayout.setVisibility(View.GONE);
+                    holder.binding.counterLayout.setVisibility(View.GONE);
                     holder.binding.daysText.setVisibility(View.GONE);
                     // requirement type 3: one option is picked with the previous/next buttons
                     if (pkg.gigRequirementType.intValue() == 3){
                         holder.binding.priceLayout.setVisibility(View.GONE);
                         holder.binding.toggle.setVisibility(View.GONE);
                         holder.binding.priceText.setVisibility(View.GONE);
-                        holder.binding.quantityLayout.setVisibility(View.VISIBLE);
+                        holder.binding.optionLayout.setVisibility(View.VISIBLE);
 
 
                         // INVISIBLE rather than GONE keeps the button's space, so the layout stays
@@ -134,7 +134,7 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
                         listener.onPackageUpdated(pkg);
                     }else{
                         pkg.quantity = "0";
-                        holder.binding.quantityLayout.setVisibility(View.GONE);
+                        holder.binding.optionLayout.setVisibility(View.GONE);
                         holder.binding.priceLayout.setVisibility(View.VISIBLE);
                         holder.binding.toggle.setVisibility(View.VISIBLE);
                         holder.binding.priceText.setVisibility(View.VISIBLE);

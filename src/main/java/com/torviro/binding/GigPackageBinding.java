@@ -23,8 +23,8 @@ public abstract class GigPackageBinding extends ViewDataBinding {
   public final ImageView minusButton;
   public final ImageView plusButton;
   public final LinearLayout priceLayout;
-  public final LinearLayout singleFeatureLayout;
-  public final LinearLayout quantityLayout;
+  public final LinearLayout counterLayout;
+  public final LinearLayout optionLayout;
   public final CustomTextView priceText;
   public final CustomTextView daysText;
   public final CustomTextView titleText;
@@ -45,8 +45,8 @@ public abstract class GigPackageBinding extends ViewDataBinding {
     this.minusButton = imgMinus;
     this.plusButton = imgPlus;
     this.priceLayout = loutChecked;
-    this.singleFeatureLayout = loutNumber;
-    this.quantityLayout = loutCustomOption;
+    this.counterLayout = loutNumber;
+    this.optionLayout = loutCustomOption;
     this.priceText = tvCustomPackagesPrice;
     this.daysText = tvCustomPackagesType2;
     this.titleText = tvGigName;
