@@ -135,9 +135,9 @@ class AttachmentFragment extends AndroidViewModel implements UploadedFilesAdapte
 
     private void initViews() {
         binding.emptyState.imgBack.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
+        binding.attachFileText.setOnClickListener(this);
         binding.emptyState.tvNext.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
+        binding.skipText.setOnClickListener(this);
         // Starts empty, so tv_next is refused until a pick succeeds.
         localFilePath = "";
         attachments = new ArrayList<>();
