@@ -273,19 +273,19 @@ public class CustomPackageAdapter extends RecyclerView.Adapter<CustomPackageAdap
     }
 
     /**
-     * The third parameter carries a price string, shown with "$" in front. The call also replaces
-     * the adapter's activity with the one passed in.
+     * The price is shown with "$" in front. The call also replaces the adapter's activity with
+     * the one passed in.
      */
-    private void showPriceDialog(BaseActivity activity, String title, String packageName){
+    private void showPriceDialog(BaseActivity activity, String title, String price){
         this.activity = activity;
         Dialog dialog = new Dialog(activity, R.style.Theme_Design_Light_BottomSheetDialog);
         dialog.setTitle(null);
         dialog.setContentView(R.layout.dialog_custom_price);
         dialog.setCancelable(true);
         TextView txtTitle  = dialog.findViewById(R.id.txt_name);
-        TextView txtName = dialog.findViewById(R.id.txt_price);
+        TextView txtPrice = dialog.findViewById(R.id.txt_price);
         txtTitle.setText(title);
-        txtName.setText("$" + KeyboardUtils.formatPrice(packageName));
+        txtPrice.setText("$" + KeyboardUtils.formatPrice(price));
 
         // The window attributes are copied, widened to full width and centred, then applied after
         // show() along with a transparent background.
