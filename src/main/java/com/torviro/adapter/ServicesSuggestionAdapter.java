@@ -23,14 +23,12 @@ public class ServicesSuggestionAdapter extends ArrayAdapter<ServicesModel.Data> 
     Context context;
     List<ServicesModel.Data> items;
     List<ServicesModel.Data> allItems;
-    List<ServicesModel.Data> filteredItems;
 
     public ServicesSuggestionAdapter(Context context, int resource, int textViewResourceId, List<ServicesModel.Data> data) {
         super(context, resource, textViewResourceId, data);
         this.context = context;
         this.items = data;
         allItems = new ArrayList<>(data);
-        filteredItems = new ArrayList<>();
     }
 
     @Override
