@@ -56,7 +56,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
     private Context context;
     private String basePath;
     private BaseActivity activity;
-    // Remembered while the download request runs, used once it answers
+    // Set from the request that answers, just before logEvent reads them
     private boolean pendingDownloadOnly;
     private boolean pendingEmail;
     private boolean pendingShare;
@@ -161,11 +161,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
         if (!file.exists()){
             Log.e("File Id", "---------- " +filesDatum.id);
             Log.e("File Name", "---------- " +filesDatum.filename);
-            pendingDownloadOnly = downloadOnly;
-            pendingEmail = email;
-            pendingShare = share;
-            pendingFile = file;
-            // The answer arrives later in logEvent, after this request's own values are set again.
+            // The answer arrives later in logEvent, just after this request's own values are set.
             new ApiRequest().execute(new ApiLogger() {
                 @Override
                 public void logEvent(String logTag, String logName, String downloadPath, String message) {
