@@ -142,8 +142,6 @@ public class AllGigsViewModel extends AndroidViewModel implements ExpertGigAdapt
             binding.shimmerLayout.hideShimmer();
             binding.shimmerLayout.setVisibility(View.GONE);
         }
-        binding.shimmerLayout.hideShimmer();
-        binding.shimmerLayout.setVisibility(View.GONE);
         showEmptyState();
     }
 
