@@ -463,12 +463,12 @@ public class ProjectsAdapter extends RecyclerSwipeAdapter<ProjectsAdapter.Projec
     }
 
     /**
-     * Returns silently when offline. The result arrives in logEvent under "JobDetailsById".
+     * Offline, the row is reset as a failed request resets it. The result arrives in logEvent under
+     * "JobDetailsById".
      */
     private void loadJobDetails(int jobPostId) {
         if (!activity.isNetworkAvailable()) {
-            activity.touchBlocked = false;
-            notifyItemChanged(currentPosition);
+            logError(null, "JobDetailsById", null);
             return;
         }
 
