@@ -109,7 +109,7 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
      * of 0 leaves the label and section unhighlighted. Passing 0 for both value and amount selects
      * the top-tier message and leaves the bar untouched.
      */
-    private void updateLevelProgress(double value, int amount, String level, CustomTextView label, LinearLayout section, String totalAmount, int userLevel) {
+    private void updateLevelProgress(double value, int amount, String level, CustomTextView label, LinearLayout section, int userLevel) {
         if (label != null && userLevel != 0) label.setVisibility(View.VISIBLE);
         if (section != null && userLevel != 0) section.setBackground(ContextCompat.getDrawable(fragment.activity, R.drawable.shadow_bg_10));
 
@@ -117,11 +117,9 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
             binding.levelStatus.setText(fragment.getString(R.string.you_are_vip_member));
         } else {
 
-            double total = value;
-
             // Math.abs keeps the gap positive even when the total passes the threshold. For
             // example, a threshold of 200 and a total of 150 show "50".
-            String need = KeyboardUtils.addSeparators(KeyboardUtils.formatDecimal(Math.abs(amount - total)));
+            String need = KeyboardUtils.addSeparators(KeyboardUtils.formatDecimal(Math.abs(amount - value)));
 
             binding.levelStatus.setText(fragment.getString(R.string.away_member, need, level));
 
@@ -159,7 +157,7 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
 
                 case 1:
                     String silver = fragment.getString(R.string.silver);
-                    updateLevelProgress(total, 200, silver, binding.firstLabel, binding.sectionOne, userLevel.totalAmount, userLevel.level);
+                    updateLevelProgress(total, 200, silver, binding.firstLabel, binding.sectionOne, userLevel.level);
                     binding.iconOne.setImageResource(R.drawable.medal_blue_fill);
                     binding.silverNote.setVisibility(View.VISIBLE);
                     break;
@@ -168,7 +166,7 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
                     binding.iconOne.setImageResource(R.drawable.medal_blue_fill);
                     binding.iconThree.setImageResource(R.drawable.medal_silver_fill);
                     String gold = fragment.getString(R.string.gold);
-                    updateLevelProgress(total, 400, gold, binding.secondLabel, binding.sectionThree, userLevel.totalAmount, userLevel.level);
+                    updateLevelProgress(total, 400, gold, binding.secondLabel, binding.sectionThree, userLevel.level);
                     binding.goldNote.setVisibility(View.VISIBLE);
                     break;
 
@@ -177,7 +175,7 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
                     binding.iconThree.setImageResource(R.drawable.medal_silver_fill);
                     binding.iconTwo.setImageResource(R.drawable.medal_gold_fill);
                     String vip = fragment.getString(R.string.vip);
-                    updateLevelProgress(total, 1250, vip, binding.thirdLabel, binding.sectionTwo, userLevel.totalAmount, userLevel.level);
+                    updateLevelProgress(total, 1250, vip, binding.thirdLabel, binding.sectionTwo, userLevel.level);
                     binding.vipNote.setVisibility(View.VISIBLE);
                     break;
 
@@ -192,12 +190,12 @@ class MyLevelViewModel extends AndroidViewModel implements ApiLogger {
                     binding.loadingBar.setProgress(100);
                     String max = "";
                     binding.maxNote.setVisibility(View.VISIBLE);
-                    updateLevelProgress(0, 0, max, binding.fourthLabel, binding.sectionFour, userLevel.totalAmount, userLevel.level);
+                    updateLevelProgress(0, 0, max, binding.fourthLabel, binding.sectionFour, userLevel.level);
                     break;
 
                 default:
                     String blue = fragment.getString(R.string.blue);
-                    updateLevelProgress(total, 100, blue, binding.firstLabel, binding.sectionOne, userLevel.totalAmount, userLevel.level);
+                    updateLevelProgress(total, 100, blue, binding.firstLabel, binding.sectionOne, userLevel.level);
             }
         }
     }
