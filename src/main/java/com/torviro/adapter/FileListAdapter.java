@@ -298,7 +298,6 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileVi
                 type="video/*";
             }
             share.setType(type);
-            uri = Uri.parse("file://" + file.toString());
             share.setData(Uri.parse("mailto:"));
             share.putExtra(Intent.EXTRA_EMAIL,"");
         }

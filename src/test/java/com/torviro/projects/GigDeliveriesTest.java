@@ -77,7 +77,16 @@ public class GigDeliveriesTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).toString().endsWith("release-notes.txt"));
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(stream.toString().endsWith("release-notes.txt"));
+
+        // Emailed, it goes as the same content URI that the mail app is allowed to read.
+        notes.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_email).performClick();
+        Screens.await(() -> Shadows.shadowOf(project).peekNextStartedActivity() != null);
+        Intent email = Shadows.shadowOf(project).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals(stream, email.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
