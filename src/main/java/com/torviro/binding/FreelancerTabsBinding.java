@@ -56,7 +56,7 @@ public abstract class FreelancerTabsBinding extends ViewDataBinding {
   public final CustomTextView doneText;
 
   @NonNull
-  public final CustomTextView filterText;
+  public final CustomTextView filterCountText;
 
   @NonNull
   public final ViewPager viewPager;
@@ -71,7 +71,7 @@ public abstract class FreelancerTabsBinding extends ViewDataBinding {
       LinearLayout freelancerTabLayout, RelativeLayout checkAllLayout, LinearLayout filterLayout,
       SegmentedGroupTab segmentedTab, CustomRadioButton allTab, CustomRadioButton hiredTab,
       CustomRadioButton savedTab, CustomTextView cancelText, CustomTextView doneText,
-      CustomTextView filterCountText, CustomTextView filterText, CustomTextView onlineNowText,
+      CustomTextView filterText, CustomTextView filterCountText, CustomTextView onlineNowText,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchField = searchField;
@@ -86,7 +86,7 @@ public abstract class FreelancerTabsBinding extends ViewDataBinding {
     this.savedTab = savedTab;
     this.cancelText = cancelText;
     this.doneText = doneText;
-    this.filterText = filterText;
+    this.filterCountText = filterCountText;
     this.viewPager = viewPager;
   }
 }

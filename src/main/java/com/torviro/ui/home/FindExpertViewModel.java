@@ -159,12 +159,12 @@ class FindExpertViewModel extends AndroidViewModel implements View.OnClickListen
         return text == null ? "" : text;
     }
 
-    /** The badge counts the filters set; the field named filterText holds the badge view. */
+    /** The badge counts the filters set. */
     private void updateFilterBadge() {
         int count = (expertTitle.isEmpty() ? 0 : 1) + (category.equals("0") ? 0 : 1) + (langId > 0 ? 1 : 0)
                 + (location.isEmpty() ? 0 : 1) + (expertRating.isEmpty() ? 0 : 1) + (keyword.isEmpty() ? 0 : 1);
-        binding.filterText.setText(String.valueOf(count));
-        binding.filterText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.filterCountText.setText(String.valueOf(count));
+        binding.filterCountText.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
