@@ -11,6 +11,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
     private static Retrofit retrofit;
@@ -46,6 +47,8 @@ public class ApiClient {
                 OkHttpClient client = httpClient.build();
                 Retrofit.Builder r = new Retrofit.Builder();
                 r.baseUrl(backendUrl());
+                // Text parts go as plain text; Gson would send them as JSON strings, in quotes.
+                r.addConverterFactory(ScalarsConverterFactory.create());
                 r.addConverterFactory(GsonConverterFactory.create(gson));
                 r.client(client);
                 retrofit = r.build();
