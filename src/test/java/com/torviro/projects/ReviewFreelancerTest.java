@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +117,30 @@ public class ReviewFreelancerTest {
 
         assertTrue(!review.isFinishing());
         assertEquals("Fast and careful.", Backend.shared().store.find("jobPosts", "id", 3002)
+                .getAsJsonObject("agentReview").get("comment").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void aReviewIsSentWhenItsQuestionsDoNotAllFitOnTheScreen() throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientReviewActivity.class);
+        com.torviro.model.ProjectByID reviewed = new com.torviro.model.ProjectByID();
+        reviewed.id = 3001;
+        reviewed.agentProfileId = 202;
+        intent.putExtra("user_data", reviewed);
+        ClientReviewActivity review = Robolectric.buildActivity(ClientReviewActivity.class, intent).setup().get();
+        RecyclerView questions = review.findViewById(R.id.rv_questions);
+        Screens.await(() -> Screens.rows(questions) == 3);
+
+        // On a phone held sideways the list is scrolled down to the comment, last, and it is written.
+        questions.scrollBy(0, 1000);
+        Screens.await(() -> questions.getLayoutManager().findViewByPosition(2) != null);
+        ((EditText) questions.getLayoutManager().findViewByPosition(2).findViewById(R.id.et_comment)).setText("Clean code, on time.");
+        review.findViewById(R.id.tv_submit).performClick();
+        Screens.await(review::isFinishing);
+
+        assertEquals("Clean code, on time.", Backend.shared().store.find("jobPosts", "id", 3001)
                 .getAsJsonObject("agentReview").get("comment").getAsString());
     }
 
