@@ -98,15 +98,8 @@ public class ReviewFreelancerTest {
 
     @Test
     public void aReviewIsRefusedTwice() throws InterruptedException {
-        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientReviewActivity.class);
-        com.torviro.model.ProjectByID reviewed = new com.torviro.model.ProjectByID();
-        reviewed.id = 3002;
-        reviewed.agentProfileId = 203;
-        intent.putExtra("user_data", reviewed);
-        ClientReviewActivity review = Robolectric.buildActivity(ClientReviewActivity.class, intent).setup().get();
+        ClientReviewActivity review = openReview(3002, 203);
         RecyclerView questions = review.findViewById(R.id.rv_questions);
-        Screens.await(() -> Screens.rows(questions) == 3);
         Screens.laidOut(questions);
         ((EditText) questions.getChildAt(2).findViewById(R.id.et_comment)).setText("Again.");
 
@@ -123,15 +116,8 @@ public class ReviewFreelancerTest {
     @Test
     @Config(qualifiers = "land")
     public void aReviewIsSentWhenItsQuestionsDoNotAllFitOnTheScreen() throws InterruptedException {
-        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientReviewActivity.class);
-        com.torviro.model.ProjectByID reviewed = new com.torviro.model.ProjectByID();
-        reviewed.id = 3001;
-        reviewed.agentProfileId = 202;
-        intent.putExtra("user_data", reviewed);
-        ClientReviewActivity review = Robolectric.buildActivity(ClientReviewActivity.class, intent).setup().get();
+        ClientReviewActivity review = openReview(3001, 202);
         RecyclerView questions = review.findViewById(R.id.rv_questions);
-        Screens.await(() -> Screens.rows(questions) == 3);
 
         // On a phone held sideways the list is scrolled down to the comment, last, and it is written.
         questions.scrollBy(0, 1000);
@@ -142,6 +128,20 @@ public class ReviewFreelancerTest {
 
         assertEquals("Clean code, on time.", Backend.shared().store.find("jobPosts", "id", 3001)
                 .getAsJsonObject("agentReview").get("comment").getAsString());
+    }
+
+    /** Client 101's review form of a project, opened as its Rate page opens it, with its questions. */
+    private static ClientReviewActivity openReview(int projectId, int agentProfileId) throws InterruptedException {
+        SignedIn.as(RuntimeEnvironment.getApplication(), 101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientReviewActivity.class);
+        com.torviro.model.ProjectByID reviewed = new com.torviro.model.ProjectByID();
+        reviewed.id = projectId;
+        reviewed.agentProfileId = agentProfileId;
+        intent.putExtra("user_data", reviewed);
+        ClientReviewActivity review = Robolectric.buildActivity(ClientReviewActivity.class, intent).setup().get();
+        RecyclerView questions = review.findViewById(R.id.rv_questions);
+        Screens.await(() -> Screens.rows(questions) == 3);
+        return review;
     }
 
     private static String message(android.widget.Toast toast) {
