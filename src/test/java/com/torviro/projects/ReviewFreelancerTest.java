@@ -130,7 +130,7 @@ public class ReviewFreelancerTest {
                 .getAsJsonObject("agentReview").get("comment").getAsString());
     }
 
-    /** Client 101's review form of a project, opened as its Rate page opens it, with its questions. */
+    /** Client 101's review form of a project, opened directly with the project's ids, once its questions are listed. */
     private static ClientReviewActivity openReview(int projectId, int agentProfileId) throws InterruptedException {
         SignedIn.as(RuntimeEnvironment.getApplication(), 101);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClientReviewActivity.class);
